@@ -1,0 +1,7 @@
+package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
+
+/**
+ * Base interface for in expressions.
+ */
+public interface InExpression extends ILeftSetable {
+}

@@ -1,0 +1,40 @@
+package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
+
+public class LessThanExpression extends InLineComparisonExpression
+{
+    public LessThanExpression(IExpression lhs, IExpression rhs)
+    {
+        super(lhs, "<", rhs);
+    }
+
+    public LessThanExpression()
+    {
+        super("<");
+    }
+
+    @Override
+	public IExpression optimize(BooleanValue changed) throws ParseTreeException
+    {
+        optimizeHelper(changed);
+        IExpression lhs = getLhs();
+        IExpression rhs = getRhs();
+        // "x < x" folds to FALSE when both sides are equal after optimization.
+        if (lhs.equals(rhs))
+        {
+            changed.set(true);
+            return FalseExpression.getInstance();
+        }
+        return this;
+    }
+
+    @Override
+	public boolean equals(Object other)
+    {
+        // The class check keeps other comparisons with the same operands from matching.
+        if (!(other instanceof LessThanExpression))
+        {
+            return false;
+        }
+        return super.equals(other);
+    }
+}

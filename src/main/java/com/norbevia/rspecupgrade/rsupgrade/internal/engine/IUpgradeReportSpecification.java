@@ -1,0 +1,17 @@
+package com.norbevia.rspecupgrade.rsupgrade.internal.engine;
+
+import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+
+import org.w3c.dom.Document;
+
+public interface IUpgradeReportSpecification {
+
+    Document upgrade(Document inputDoc)
+            throws UpgradeException;
+
+    /**
+     * This variant also takes the schema URI of the input document.
+     */
+    Document upgrade(Document inputDoc, String inputSchemaUri)
+            throws UpgradeException;
+}
