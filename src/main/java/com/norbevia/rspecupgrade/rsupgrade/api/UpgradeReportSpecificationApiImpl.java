@@ -28,17 +28,25 @@ public class UpgradeReportSpecificationApiImpl implements UpgradeReportSpecifica
 {
 
 	/**
-	 * This constructor leaves configuration unset. Only the two-argument constructor assigns it,
-	 * so upgradeReport passes whatever the field holds.
+	 * This constructor uses the default configuration. If it cannot be built, the failure is
+	 * logged, and createUpgradedReport then returns an error document rather than upgrading.
 	 */
 	public UpgradeReportSpecificationApiImpl( String messageLocaleString )
 	{
 		createLogAndMessages( messageLocaleString );
+		try
+		{
+			configuration = new Configuration( messages );
+		}
+		catch ( UpgradeException ex )
+		{
+			log.error( RspecUpgradeMessage.RSU_UPG_UPGRADE_EXCEPTION( ex.getLocalizedMessage() ) );
+		}
 	}
 
 	public UpgradeReportSpecificationApiImpl( String messageLocaleString, Properties properties ) throws Exception
 	{
-		this( messageLocaleString );
+		createLogAndMessages( messageLocaleString );
 		createConfiguration( properties );
 	}
 

@@ -138,9 +138,9 @@ private void setDefaultProperties(Hashtable<String,Object> defaults) {
     properties = new Hashtable<String, Object>();
     // Each of these calls stores its values with an unconditional put, so a key seen in a later
     // call replaces the value from an earlier one.
-    setDefaultPropertyValues(overrideProperties);
-    setDefaultPropertyValues(systemProperties);
     setDefaultPropertyValues(configurationProperties);
+    setDefaultPropertyValues(systemProperties);
+    setDefaultPropertyValues(overrideProperties);
     // Built-in defaults only fill keys still missing, so every Boolean and Integer default key is
     // always present after construction.
     setDefaultProperties(defaultValues);

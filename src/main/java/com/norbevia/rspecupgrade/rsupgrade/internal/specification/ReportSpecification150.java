@@ -22,7 +22,7 @@ public class ReportSpecification150 {
 	 * different namespace, and elements in it would not match. It ends in the same 15.0 segment as
 	 * schemaPathname, and the two have to change together.
 	 */
-	static public String targetNamespace = "http://developer.vendor.example/schemas/report/15.0/";
+	static public String targetNamespace = "http://developer.norbevia.com/schemas/report/15.0/";
 	
 	/**
 	 * Each field name is an underscore plus its value, with three characters swapped for letters

@@ -10,6 +10,7 @@ import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._30to40.Quer
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._30to40.RemoveAllowIsMissingAttribute;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._30to40.XmlAttributeRenderToOutput;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._40to50.Norbevia8FillEffectsUpgrader;
+import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._60to70.BackgroundImageFromCss;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._60to70.CrosstabColumnRepeatEveryPageRemover;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._60to70.CrosstabFactCellClassMovedToStyle;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._60to70.CssStyleVerifier;
@@ -45,6 +46,7 @@ public class Upgrade60To70 implements Upgrader
 		// The namespace change is appended first, ahead of every other step of this hop.
 		pipeline.addLast(new NamespaceChange60To70());
 		pipeline.addLast(new CssStyleVerifier());
+		pipeline.addLast(new BackgroundImageFromCss());
         // This step is reused from the 4.0-to-5.0 package.
         pipeline.addLast(new Norbevia8FillEffectsUpgrader());
 		pipeline.addLast(new MandatoryRefQuery());
