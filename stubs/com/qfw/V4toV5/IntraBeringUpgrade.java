@@ -7,11 +7,11 @@
  * In a Nov RTM report only the data items a data container used took part in its result set, so
  * each distinct result set (query, groups, items) gets its own query: a copy of its Nov RTM query
  * keeping the data items that the container, the query's own filters and sorts, its kept data
- * items or a report expression refer to. The first result set of a query keeps the query's name,
- * others get name_2, name_3, ... A query no result set uses is copied as it is. Each result set
- * gets a queryResultDefinition[@name = the result set, @refQuery = its new query] with its group
- * and item children. What cannot be converted (an undefined query or data item) is reported as an
- * Exception element under Exceptions instead.
+ * items or a report expression refer to (all of them if the container uses none). The first
+ * result set of a query keeps the query's name, others get name_2, name_3, ... A query no result
+ * set uses is copied as it is. Each result set gets a queryResultDefinition[@name = the result
+ * set, @refQuery = its new query] with its group and item children. What cannot be converted
+ * (an undefined query or data item) is reported as an Exception element under Exceptions instead.
  */
 package com.qfw.V4toV5;
 
@@ -179,7 +179,8 @@ public class IntraBeringUpgrade {
 		Element newQuery = (Element) result.importNode(query, true);
 		newQuery.setAttribute("name", newName);
 		Element selection = firstChild(newQuery, "selection");
-		if (selection == null) {
+		// A container that shows no data item yet does not narrow its query.
+		if (selection == null || items.isEmpty()) {
 			return newQuery;
 		}
 		Set<String> attributes = new HashSet<String>();
