@@ -29,6 +29,7 @@ public class UpgradeReportSpecificationMainTest {
 		assertTrue(upgraded, upgraded.startsWith("<report xmlns=\"http://developer.norbevia.com/schemas/report/15.0/\""));
 		assertTrue(upgraded, upgraded.contains("upgraded from http://developer.norbevia.com/schemas/report/14.0/"));
 		assertTrue(upgraded, upgraded.contains("<!--RSUChecksum-"));
+		assertTrue(upgraded, !upgraded.contains("upgradeMessage"));
 	}
 
 	@Test

@@ -30,8 +30,6 @@ public class Upgrade10To40PathTest {
 
 	private static final String NS150 = "http://developer.norbevia.com/schemas/report/15.0/";
 
-	private static final String VALIDATE_INPUT = "com.norbevia.rspecupgrade.rsupgrade.validateInput";
-
 	private static final NamespaceContext r = new NamespaceContext() {
 		public String getNamespaceURI(String prefix) {
 			return NS150;
@@ -55,17 +53,9 @@ public class Upgrade10To40PathTest {
 	@Test
 	public void upgrades10() throws Exception {
 		Messages messages = new MessagesImpl();
-		// The report is checked against its DTD elsewhere: here every error note must come from
-		// the upgrade itself.
-		System.setProperty(VALIDATE_INPUT, "false");
-		Document out;
-		try {
-			Configuration config = new Configuration(messages, null, null);
-			Document in = XmlUtils.readDocument(getClass().getResourceAsStream("report10.xml"));
-			out = new UpgradeReportSpecification(messages, config).upgrade(in);
-		} finally {
-			System.clearProperty(VALIDATE_INPUT);
-		}
+		Configuration config = new Configuration(messages, null, null);
+		Document in = XmlUtils.readDocument(getClass().getResourceAsStream("report10.xml"));
+		Document out = new UpgradeReportSpecification(messages, config).upgrade(in);
 		StringWriter text = new StringWriter();
 		XmlUtils.writeDocument(text, out);
 		Document doc = XmlUtils.readDocument(new StringReader(text.toString()));
