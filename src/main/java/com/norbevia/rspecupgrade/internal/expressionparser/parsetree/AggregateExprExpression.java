@@ -208,7 +208,7 @@ public class AggregateExprExpression extends Expression implements AggregateExpr
         
   @Override
   public void appendTo(StringBuffer buffer, AppendContext context) {
-    // Produces text such as "sum(DISTINCT x ROWS PREFILTER)". Each optional clause is preceded by
+    // Produces text such as "sum(DISTINCT x ROWS AT y PREFILTER)". Each optional clause is preceded by
     // one space, and nothing is added inside the closing parenthesis.
     buffer.append( functionName );
     buffer.append( "(" );
@@ -227,6 +227,10 @@ public class AggregateExprExpression extends Expression implements AggregateExpr
     }
     if( rows ) {
       buffer.append( " ROWS" );
+    }
+    if( atClause != null ) {
+      buffer.append( " " );
+      appendHelper( buffer, atClause, context );
     }
     if( breakClauses != null ) {
       buffer.append( " " );
@@ -279,6 +283,9 @@ public class AggregateExprExpression extends Expression implements AggregateExpr
       return false;
     }
 
+    if( !equalsHelper( atClause, o.atClause ) ) {
+      return false;
+    }
     if( !equalsHelper( breakClauses, o.breakClauses ) ) {
       return false;
     }

@@ -217,6 +217,10 @@ public class AggregateListExpression extends Expression implements AggregateExpr
     if( rows ) {
       buffer.append( "ROWS " );
     }
+    if( atClause != null ) {
+      appendHelper( buffer, atClause, context );
+      buffer.append( " " );
+    }
     if( breakClauses != null ) {
       appendHelper( buffer, breakClauses, context );
       buffer.append( " " );
@@ -260,6 +264,9 @@ public class AggregateListExpression extends Expression implements AggregateExpr
       return false;
     }
 
+    if( !equalsHelper( atClause, o.atClause ) ) {
+      return false;
+    }
     if( !equalsHelper( breakClauses, o.breakClauses ) ) {
       return false;
     }

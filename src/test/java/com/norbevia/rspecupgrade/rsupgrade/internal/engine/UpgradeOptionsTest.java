@@ -29,7 +29,9 @@ public class UpgradeOptionsTest {
 	@Test
 	public void rewritesQueryExpressionsOnlyWhenAsked() throws Exception {
 		assertTrue(upgrade("/reports/report14.xml").contains("[Sales].[Orders].[Revenue]*2</expression>"));
-		assertTrue(upgrade("/reports/report14.xml", "rewriteCqe", "true").contains("[Sales].[Orders].[Revenue] * 2</expression>"));
+		String rewritten = upgrade("/reports/report14.xml", "rewriteCqe", "true");
+		assertTrue(rewritten, rewritten.contains("[Sales].[Orders].[Revenue] * 2</expression>"));
+		assertTrue(rewritten, rewritten.contains("total([Sales].[Orders].[Revenue] AT [Sales].[Products].[Product])</expression>"));
 	}
 
 	@Test
