@@ -11,12 +11,6 @@ import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessagesImpl;
 
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.util.Collections;
-import java.util.Iterator;
-
-import javax.xml.namespace.NamespaceContext;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathFactory;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -28,28 +22,6 @@ import org.w3c.dom.Document;
  */
 public class Upgrade10To40PathTest {
 
-	private static final String NS150 = "http://developer.norbevia.com/schemas/report/15.0/";
-
-	private static final NamespaceContext r = new NamespaceContext() {
-		public String getNamespaceURI(String prefix) {
-			return NS150;
-		}
-
-		public String getPrefix(String uri) {
-			return "r";
-		}
-
-		public Iterator<String> getPrefixes(String uri) {
-			return Collections.singleton("r").iterator();
-		}
-	};
-
-	private static double count(Document doc, String path) throws Exception {
-		javax.xml.xpath.XPath xpath = XPathFactory.newInstance().newXPath();
-		xpath.setNamespaceContext(r);
-		return (Double) xpath.evaluate("count(" + path + ")", doc, XPathConstants.NUMBER);
-	}
-
 	@Test
 	public void upgrades10() throws Exception {
 		Messages messages = new MessagesImpl();
@@ -59,32 +31,32 @@ public class Upgrade10To40PathTest {
 		StringWriter text = new StringWriter();
 		XmlUtils.writeDocument(text, out);
 		Document doc = XmlUtils.readDocument(new StringReader(text.toString()));
-		assertEquals(NS150, doc.getDocumentElement().getNamespaceURI());
+		assertEquals(Report15.NS150, doc.getDocumentElement().getNamespaceURI());
 
 		// the BIQueries became queries with their data items and filter
-		assertEquals(1, count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:selection"
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:selection"
 				+ "[r:dataItem[@name='Product line'] and r:dataItem[@name='Revenue']]"), 0);
-		assertEquals(1, count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:detailFilters/r:detailFilter"
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:detailFilters/r:detailFilter"
 				+ "/r:filterExpression[contains(., '[Revenue] > 1000')]"), 0);
-		assertEquals(3, count(doc, "/r:report/r:queries/r:query[@name='Query2']/r:selection/r:dataItem"), 0);
+		assertEquals(3, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query2']/r:selection/r:dataItem"), 0);
 
 		// the list runs on Query1 and sorts on the key of its level (autoSort), not on the fact
 		String list = "/r:report/r:layouts//r:list[@refQuery='Query1']";
-		assertEquals(1, count(doc, list + "//r:listColumnBody//r:dataItemValue[@refDataItem='Product line']"), 0);
-		assertEquals(1, count(doc, list + "//r:sortItem[@refDataItem='Product line'][@sortOrder='ascending']"), 0);
-		assertEquals(0, count(doc, list + "//r:sortItem[@refDataItem='Revenue']"), 0);
+		assertEquals(1, Report15.count(doc, list + "//r:listColumnBody//r:dataItemValue[@refDataItem='Product line']"), 0);
+		assertEquals(1, Report15.count(doc, list + "//r:sortItem[@refDataItem='Product line'][@sortOrder='ascending']"), 0);
+		assertEquals(0, Report15.count(doc, list + "//r:sortItem[@refDataItem='Revenue']"), 0);
 
 		// the crosstab is built on Query2's summary edges
 		String crosstab = "/r:report/r:layouts//r:crosstab[@refQuery='Query2']";
-		assertEquals(1, count(doc, crosstab + "/r:crosstabRows//r:crosstabNodeMember[@refDataItem='Region']"), 0);
-		assertEquals(1, count(doc, crosstab + "/r:crosstabColumns//r:crosstabNodeMember[@refDataItem='Year']"), 0);
+		assertEquals(1, Report15.count(doc, crosstab + "/r:crosstabRows//r:crosstabNodeMember[@refDataItem='Region']"), 0);
+		assertEquals(1, Report15.count(doc, crosstab + "/r:crosstabColumns//r:crosstabNodeMember[@refDataItem='Year']"), 0);
 
 		// no error: the queries all converted, and no helper markup of the 1.0 upgrade was left for
 		// the output repair to remove
-		assertEquals(0, count(doc, "//r:upgradeMessage[@type='error']"), 0);
+		assertEquals(0, Report15.count(doc, "//r:upgradeMessage[@type='error']"), 0);
 
 		// the dangling reference in the page header got its notes, still linked to the text item
-		assertTrue(count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage[@messageId ="
+		assertTrue(Report15.count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage[@messageId ="
 				+ " /r:report/r:layouts//r:pageHeader//r:textItem//r:XMLAttribute/@value]") > 0);
 	}
 }

@@ -9,14 +9,6 @@ import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Messages;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessagesImpl;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._20novrtm.NovRtmNamespaceChanger;
 
-import java.util.Collections;
-import java.util.Iterator;
-
-import javax.xml.namespace.NamespaceContext;
-import javax.xml.xpath.XPath;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathFactory;
-
 import org.junit.Test;
 import org.w3c.dom.Document;
 
@@ -26,28 +18,6 @@ import org.w3c.dom.Document;
  */
 public class Upgrade20NovRtmPathTest {
 
-	private static final String NS150 = "http://developer.norbevia.com/schemas/report/15.0/";
-
-	private static final NamespaceContext r = new NamespaceContext() {
-		public String getNamespaceURI(String prefix) {
-			return NS150;
-		}
-
-		public String getPrefix(String uri) {
-			return "r";
-		}
-
-		public Iterator<String> getPrefixes(String uri) {
-			return Collections.singleton("r").iterator();
-		}
-	};
-
-	private static double count(Document doc, String path) throws Exception {
-		XPath xpath = XPathFactory.newInstance().newXPath();
-		xpath.setNamespaceContext(r);
-		return (Double) xpath.evaluate("count(" + path + ")", doc, XPathConstants.NUMBER);
-	}
-
 	@Test
 	public void upgradesNovRtm() throws Exception {
 		Messages messages = new MessagesImpl();
@@ -56,12 +26,12 @@ public class Upgrade20NovRtmPathTest {
 		in = new NovRtmNamespaceChanger().upgrade(in);
 		Document doc = new UpgradeReportSpecification(messages, config).upgrade(in);
 
-		assertEquals(NS150, doc.getDocumentElement().getNamespaceURI());
+		assertEquals(Report15.NS150, doc.getDocumentElement().getNamespaceURI());
 		// The list's query holds the items the list and Revenue use; Product, which no result set
 		// uses, is gone, so the query is the converted one and not the Nov RTM original.
-		assertEquals(1, count(doc, "/r:report/r:queries/r:query[@name = //r:list/@refQuery]/r:selection"
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name = //r:list/@refQuery]/r:selection"
 				+ "[r:dataItem/@name = 'Product line'][r:dataItem/@name = 'Revenue'][r:dataItem/@name = 'Quantity']"
 				+ "[not(r:dataItem/@name = 'Product')]"), 0);
-		assertEquals(0, count(doc, "//@_resultSet | //r:queryResultDefinitions"), 0);
+		assertEquals(0, Report15.count(doc, "//@_resultSet | //r:queryResultDefinitions"), 0);
 	}
 }

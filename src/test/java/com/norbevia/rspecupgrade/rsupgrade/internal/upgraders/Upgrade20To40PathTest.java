@@ -14,13 +14,6 @@ import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessagesImpl;
 
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.util.Collections;
-import java.util.Iterator;
-
-import javax.xml.namespace.NamespaceContext;
-import javax.xml.xpath.XPath;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathFactory;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -30,22 +23,6 @@ import org.w3c.dom.Document;
  * the 2.0-to-3.0, 3.0-to-4.0 and 4.0-to-5.0 scripts and steps did their part.
  */
 public class Upgrade20To40PathTest {
-
-	private static final String NS150 = "http://developer.norbevia.com/schemas/report/15.0/";
-
-	private static final NamespaceContext r = new NamespaceContext() {
-		public String getNamespaceURI(String prefix) {
-			return NS150;
-		}
-
-		public String getPrefix(String uri) {
-			return "r";
-		}
-
-		public Iterator<String> getPrefixes(String uri) {
-			return Collections.singleton("r").iterator();
-		}
-	};
 
 	private final Messages messages = new MessagesImpl();
 
@@ -57,17 +34,11 @@ public class Upgrade20To40PathTest {
 		StringWriter text = new StringWriter();
 		XmlUtils.writeDocument(text, out);
 		Document doc = XmlUtils.readDocument(new StringReader(text.toString()));
-		assertEquals(NS150, doc.getDocumentElement().getNamespaceURI());
+		assertEquals(Report15.NS150, doc.getDocumentElement().getNamespaceURI());
 		String checksum = XmlChecksumUtils.getChecksumStringFromXmlDoc(doc, messages);
 		assertTrue(new XmlChecksumValidatorImpl().validateChecksum(doc, checksum,
 				new XmlChecksumGeneratorImpl(), messages, XmlUtils.getSchema(doc, messages)));
 		return doc;
-	}
-
-	private static double count(Document doc, String path) throws Exception {
-		XPath xpath = XPathFactory.newInstance().newXPath();
-		xpath.setNamespaceContext(r);
-		return (Double) xpath.evaluate("count(" + path + ")", doc, XPathConstants.NUMBER);
 	}
 
 	@Test
@@ -75,27 +46,27 @@ public class Upgrade20To40PathTest {
 		Document doc = upgrade("report20.xml");
 		// RSUpgrade20To30.xsl drops the 2.0-only attribute before the output validation would
 		// remove it with an error; BeringChartUpgrader adds the axis line.
-		assertEquals(0, count(doc, "//r:upgradeMessage[contains(., 'forceSelectionAtLowestLevel')]"), 0);
-		assertEquals(1, count(doc, "//r:threeDCombinationChart/r:ordinalAxisX/r:axisLine[@color='black']"), 0);
+		assertEquals(0, Report15.count(doc, "//r:upgradeMessage[contains(., 'forceSelectionAtLowestLevel')]"), 0);
+		assertEquals(1, Report15.count(doc, "//r:threeDCombinationChart/r:ordinalAxisX/r:axisLine[@color='black']"), 0);
 		// RefQueryCheck adds the query the list names, with a message.
-		assertEquals(1, count(doc, "/r:report/r:queries/r:query[@name='Query9']"), 0);
-		assertTrue(count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage") > 0);
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query9']"), 0);
+		assertTrue(Report15.count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage") > 0);
 	}
 
 	@Test
 	public void upgrades30() throws Exception {
 		Document doc = upgrade("report30.xml");
 		// MoveClassAttributeToStyle and RemoveAllowIsMissingAttribute (with its message).
-		assertEquals(1, count(doc, "//r:textItem[not(@class) and not(@allowIsMissing)]"
+		assertEquals(1, Report15.count(doc, "//r:textItem[not(@class) and not(@allowIsMissing)]"
 				+ "/r:style/r:defaultStyles/r:defaultStyle[@refStyle='tc1']"), 0);
-		assertTrue(count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage") > 0);
+		assertTrue(Report15.count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage") > 0);
 	}
 
 	@Test
 	public void upgrades40() throws Exception {
 		Document doc = upgrade("report40.xml");
 		// Norbevia8FillEffectsUpgrader moves the chart color under style/generatedBackground/fill.
-		assertEquals(0, count(doc, "//r:fillEffects"), 0);
-		assertEquals(1, count(doc, "//r:pieChart/r:style/r:generatedBackground/r:fill/r:fillColor[@color='#FF0000']"), 0);
+		assertEquals(0, Report15.count(doc, "//r:fillEffects"), 0);
+		assertEquals(1, Report15.count(doc, "//r:pieChart/r:style/r:generatedBackground/r:fill/r:fillColor[@color='#FF0000']"), 0);
 	}
 }
