@@ -1,35 +1,15 @@
 package com.norbevia.rspecupgrade.internal.expressionparser.crx;
 
-/**
- * A report expression that CrxParser cannot read. As with CqeParserException, the message is the
- * message of the cause thrown by the parser when there is one.
- */
-public class CrxParserException extends Exception {
-	private static final long serialVersionUID = 1L;
+import com.norbevia.rspecupgrade.internal.expressionparser.cqe.CqeParserException;
 
-	public CrxParserException(String message) {
-		super(message);
-	}
+/**
+ * A report expression that CrxParser cannot read. Like CqeParserException, whose message
+ * forwarding it inherits, the message is that of the cause thrown by the parser.
+ */
+public class CrxParserException extends CqeParserException {
+	private static final long serialVersionUID = 1L;
 
 	public CrxParserException(Throwable cause) {
 		super(cause);
-	}
-
-	@Override
-	public String getLocalizedMessage() {
-		Throwable cause = super.getCause();
-		if (cause != null) {
-			return cause.getLocalizedMessage();
-		}
-		return super.getLocalizedMessage();
-	}
-
-	@Override
-	public String getMessage() {
-		Throwable cause = super.getCause();
-		if (cause != null) {
-			return cause.getMessage();
-		}
-		return super.getMessage();
 	}
 }
