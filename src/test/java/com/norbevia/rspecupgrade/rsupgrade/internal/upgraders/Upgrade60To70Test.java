@@ -10,15 +10,26 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** A 6.0 value that breaks a 7.0 constraint, read from the 7.0 schema. */
+/** 6.0 values that break 7.0: a constraint read from the 7.0 schema, a CSS declaration 7.0 does not read. */
 public class Upgrade60To70Test {
+
+	private static String upgraded() throws Exception {
+		StringWriter out = new StringWriter();
+		new UpgradeReportSpecificationApiImpl("en").upgrade(new StringReader(JavaMain.resource("/reports/report60.xml")), out);
+		return out.toString();
+	}
 
 	@Test
 	public void movesALineWeightIntoTheNewRangeWithANote() throws Exception {
-		StringWriter out = new StringWriter();
-		new UpgradeReportSpecificationApiImpl("en").upgrade(new StringReader(JavaMain.resource("/reports/report60.xml")), out);
-		String upgraded = out.toString();
+		String upgraded = upgraded();
 		assertTrue(upgraded, upgraded.contains("<line weight=\"10\""));
 		assertTrue(upgraded, upgraded.contains("25"));
+	}
+
+	@Test
+	public void dropsABackgroundPositionInVerticalHorizontalOrderWithANote() throws Exception {
+		String upgraded = upgraded();
+		assertTrue(upgraded, upgraded.contains("<CSS value=\"border:1pt solid black\">"));
+		assertTrue(upgraded, upgraded.contains("The style declaration background-position:top left;border:1pt solid black cannot be parsed."));
 	}
 }

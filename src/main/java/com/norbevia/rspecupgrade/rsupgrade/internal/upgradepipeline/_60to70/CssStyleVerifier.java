@@ -148,7 +148,7 @@ public class CssStyleVerifier implements UpgradePipelineElement
  private void verifyDeclarations(Element css, CssDeclarations declarations, UpgradeSessionContext upgradeSession) throws UpgradeException
  {
      int nbDeclarations = declarations.size();
-     for (int i=0; i<nbDeclarations; ++i)
+     for (int i=nbDeclarations-1; i>=0; --i)
      {
          CssDeclaration declaration = declarations.get(i);
          verifyDeclaration(declaration, declarations, css, upgradeSession);
