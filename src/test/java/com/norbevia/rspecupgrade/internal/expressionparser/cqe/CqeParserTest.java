@@ -65,6 +65,9 @@ public class CqeParserTest {
 			"total([a] for [b]) / count(distinct [c] for report) + rank([a] desc, [b] asc) + moving-total([a], 3)",
 			"?p? = _add_days(current_date, 3) and [x] = date '2005-01-01'",
 			"[Sales].[Products].[Product line]->[all].[1] = [x]",
+			"set([Sales].[Years].[2020], [Sales].[Years].[2021])",
+			"tuple([Sales].[Years].[2020], [Sales].[Measures].[Revenue])",
+			"order(members([Sales].[Products].[Line]), [Sales].[Measures].[Revenue], DESC)",
 		};
 		for (String text : expressions) {
 			IExpression tree = parse(text, Locale.ENGLISH).optimize();
