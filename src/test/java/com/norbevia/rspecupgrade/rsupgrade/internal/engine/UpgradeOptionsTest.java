@@ -52,4 +52,13 @@ public class UpgradeOptionsTest {
 		String upgraded = upgrade("/reports/report13.xml", "targetNamespace", "http://developer.norbevia.com/schemas/report/14.0/");
 		assertTrue(upgraded, upgraded.contains("<report xmlns=\"http://developer.norbevia.com/schemas/report/14.0/\""));
 	}
+
+	@Test
+	public void keepsTheTextOfAModuleQuery() throws Exception {
+		String upgraded = upgrade("/reports/report13.xml");
+		assertTrue(upgraded, upgraded.contains("<source><metadataPath type=\"module\">/content/module[@name='Vendite']</metadataPath></source>"));
+		assertTrue(upgraded, upgraded.contains("<filterValues><filterValue>Nord</filterValue><filterValue>Sud</filterValue></filterValues>"));
+		assertTrue(upgraded, upgraded.contains("<filterFrom>1</filterFrom><filterTo>99</filterTo>"));
+		assertTrue(upgraded, !upgraded.contains("not allowed here"));
+	}
 }
