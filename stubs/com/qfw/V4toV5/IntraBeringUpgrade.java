@@ -173,7 +173,8 @@ public class IntraBeringUpgrade {
 	/**
 	 * A copy of the query under the new name whose selection keeps the data items in use: those of
 	 * the result set, then, until none is added, each one that the rest of the query, a kept data
-	 * item or a report expression refers to, by name in an attribute or as [name] in a text.
+	 * item or a report expression refers to, by name in an attribute or as [name] or
+	 * [query].[name] in a text, query being the Nov RTM query's name.
 	 */
 	private Element convertQuery(Element query, String newName, Set<String> items, List<String> expressions) {
 		Element newQuery = (Element) result.importNode(query, true);
@@ -206,7 +207,7 @@ public class IntraBeringUpgrade {
 			added = false;
 			for (Element dataItem : new ArrayList<Element>(unused)) {
 				String name = dataItem.getAttribute("name");
-				if (attributes.contains(name) || refersTo(texts, name)) {
+				if (attributes.contains(name) || refersTo(texts, query.getAttribute("name"), name)) {
 					unused.remove(dataItem);
 					collectReferences(dataItem, attributes, texts);
 					added = true;
@@ -223,13 +224,15 @@ public class IntraBeringUpgrade {
 		return newQuery;
 	}
 
-	/** [name] as a name of its own, not as a part of a dotted model path. */
-	private static boolean refersTo(CharSequence text, String name) {
+	/** [name] or [query].[name] as a name of its own, not as a part of a dotted model path. */
+	private static boolean refersTo(CharSequence text, String query, String name) {
 		String reference = "[" + name + "]";
+		String prefix = "[" + query + "].";
 		String all = text.toString();
 		for (int at = all.indexOf(reference); at >= 0; at = all.indexOf(reference, at + 1)) {
+			int start = all.startsWith(prefix, at - prefix.length()) ? at - prefix.length() : at;
 			int end = at + reference.length();
-			boolean dotBefore = at > 0 && all.charAt(at - 1) == '.';
+			boolean dotBefore = start > 0 && all.charAt(start - 1) == '.';
 			boolean dotAfter = end < all.length() && all.charAt(end) == '.';
 			if (!dotBefore && !dotAfter) {
 				return true;
