@@ -36,8 +36,8 @@ import org.w3c.dom.NodeList;
  * </pre>
  * Data items come from the query's selection, then from the items of its cube (or of the query
  * its cubeReference names): an item is named by its alias, else by its refItem, and takes the
- * expression of the selection or tabularModel data item that refItem names, else refItem itself
- * when that is a bracketed reference. Filters come from the query's filter/condition elements
+ * expression (and, without an aggregate of its own, the aggregate) of the selection or tabularModel
+ * data item that refItem names, else refItem itself when that is a bracketed reference. Filters come from the query's filter/condition elements
  * (type="summary" gives a summary filter); conditions of detailQuery elements are left to the
  * master-detail step. A query whose items and filters equal an earlier one's is dropped and mapped
  * to it, unless either of them shares its result set. Messages are in English only.
@@ -141,12 +141,18 @@ public class V4toV5QuerySet {
                 }
                 String refItem = item.getAttribute("refItem");
                 String itemName = item.hasAttribute("alias") ? item.getAttribute("alias") : refItem;
-                String expression = resolve(refItem, biQuery, biQueries);
+                Element referenced = resolve(refItem, biQuery, biQueries);
+                String expression = referenced != null ? text(child(referenced, "expression")) : bracketed(refItem);
                 if (expression == null) {
                     exceptions.add("Query '" + name + "': the item '" + refItem + "' refers to no data item and was not converted.");
                     continue;
                 }
                 addDataItem(doc, selection, dataItems, itemName, expression, item, name, exceptions);
+                // an item without its own aggregate keeps the one of the data item it names
+                Element dataItem = dataItems.get(itemName);
+                if (referenced != null && dataItem != null && !item.hasAttribute("aggregate")) {
+                    copyAttribute(referenced, dataItem, "aggregate");
+                }
             }
         }
 
@@ -232,21 +238,25 @@ public class V4toV5QuerySet {
     }
 
     /**
-     * The expression a refItem stands for: a selection or tabularModel data item of the query, a
-     * tabularModel data item of a query it references, else the refItem itself when it is a
-     * bracketed reference.
+     * The data item a refItem stands for: a selection or tabularModel data item of the query, else
+     * a tabularModel data item of a query it references (only one with an expression counts).
      */
-    private String resolve(String refItem, Element biQuery, Map<String, Element> biQueries) {
-        String expression = findDataItemExpression(biQuery, refItem);
-        if (expression != null) {
-            return expression;
+    private Element resolve(String refItem, Element biQuery, Map<String, Element> biQueries) {
+        Element dataItem = findDataItem(biQuery, refItem);
+        if (dataItem != null) {
+            return dataItem;
         }
         for (Element reference : descendants(biQuery, "tabularReference")) {
-            expression = findDataItemExpression(biQueries.get(reference.getAttribute("refQuery")), refItem);
-            if (expression != null) {
-                return expression;
+            dataItem = findDataItem(biQueries.get(reference.getAttribute("refQuery")), refItem);
+            if (dataItem != null) {
+                return dataItem;
             }
         }
+        return null;
+    }
+
+    /** The refItem itself when it is a bracketed reference, else null. */
+    private String bracketed(String refItem) {
         String trimmed = refItem.trim();
         if (trimmed.startsWith("[") && trimmed.endsWith("]")) {
             return trimmed;
@@ -254,7 +264,7 @@ public class V4toV5QuerySet {
         return null;
     }
 
-    private String findDataItemExpression(Element biQuery, String name) {
+    private Element findDataItem(Element biQuery, String name) {
         if (biQuery == null) {
             return null;
         }
@@ -264,8 +274,7 @@ public class V4toV5QuerySet {
         }
         for (Element dataItem : candidates) {
             if (name.equals(dataItem.getAttribute("name"))) {
-                Element expression = child(dataItem, "expression");
-                return expression == null ? null : text(expression);
+                return child(dataItem, "expression") == null ? null : dataItem;
             }
         }
         return null;

@@ -7,11 +7,14 @@
                                     ret/theMap/queryMap[@ignored,@equiv] for the duplicates dropped
     report/masterDetailInfo         masterDetailData[@masterQueryName,@detailQueryName] with
                                     masterDetailLink and detailFilter children (no namespace)
-    report/logIdentifier            (not used: no extension calls here)
+    report/logIdentifier[@logId]    the session log registered in LogMap: a 1.0 element that has
+                                    no 2.0 form is logged there as ignored (a warning that
+                                    AddLogMessages makes an upgrade note)
   Output: the 2.0 report. The layouts are rebuilt on the converted queries: a frame refers to the
   2.0 query (the kept one for a dropped duplicate) and keeps its 1.0 query in originalRefQuery;
   crosstab node members keep their 1.0 level in originalRefLevel; frames of a shared query keep
-  shareResultSet. The 1.0 querySet is carried as is for SetSortOrder and PropertyListAdjuster.
+  shareResultSet; a layout keeps its 1.0 query in layoutRefQuery (DanglingDataItemTool, prompt
+  pages). The 1.0 querySet is carried as is for SetSortOrder and PropertyListAdjuster.
   These helpers are removed by RSUpgradePostProcessing.xsl. Upgrade notes are carried: the
   upgradeInfo messages and the XMLAttributes markers of the elements converted.
 -->
@@ -20,7 +23,8 @@
     xmlns:b="http://developer.norbevia.com/schemas/report/1/"
     xmlns:n="http://developer.norbevia.com/schemas/report/2.0/"
     xmlns="http://developer.norbevia.com/schemas/report/2.0/"
-    exclude-result-prefixes="b n">
+    xmlns:log="xalan://com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline.tools.LogMap"
+    exclude-result-prefixes="b n log">
 
   <xsl:output method="xml" encoding="UTF-8" indent="no"/>
   <xsl:strip-space elements="*"/>
@@ -28,6 +32,8 @@
   <xsl:key name="biQuery" match="b:querySet/b:BIQuery" use="@name"/>
   <xsl:key name="queryMap" match="*[local-name() = 'ret']//*[local-name() = 'queryMap']" use="@ignored"/>
   <xsl:key name="mdByDetail" match="*[local-name() = 'masterDetailInfo']/*[local-name() = 'masterDetailData']" use="@detailQueryName"/>
+
+  <xsl:variable name="logId" select="number(/b:report/*[local-name() = 'logIdentifier']/@logId)"/>
 
   <!-- ================================================================ report -->
 
@@ -55,6 +61,7 @@
       <layouts>
         <xsl:apply-templates select="b:layoutList/b:layout"/>
       </layouts>
+      <xsl:apply-templates select="b:burst"/>
       <xsl:apply-templates select="b:variableList"/>
       <xsl:apply-templates select="b:XMLAttributes" mode="copy"/>
       <xsl:if test="b:upgradeInfo or $mdInfo//*[local-name() = 'upgradeMessage']">
@@ -67,6 +74,11 @@
       </xsl:if>
       <!-- helper: the 1.0 queries, read by the Java steps that follow -->
       <xsl:copy-of select="b:querySet"/>
+      <xsl:apply-templates mode="ignored"
+          select="b:*[not(self::b:modelConnection or self::b:querySet or self::b:layoutList or self::b:burst
+                      or self::b:variableList or self::b:XMLAttributes or self::b:upgradeInfo
+                      or self::b:ret or self::b:masterDetailInfo or self::b:logIdentifier)]
+                  | b:layoutList/*[not(self::b:layout)]"/>
     </report>
   </xsl:template>
 
@@ -97,9 +109,16 @@
   <xsl:template match="b:layout">
     <layout>
       <xsl:copy-of select="@name"/>
+      <xsl:if test="@refQuery">
+        <xsl:attribute name="layoutRefQuery"><xsl:value-of select="@refQuery"/></xsl:attribute>
+      </xsl:if>
+      <xsl:apply-templates select="b:promptPages"/>
       <reportPages>
         <xsl:apply-templates select="b:pageSet/b:page | b:page"/>
       </reportPages>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:promptPages or self::b:pageSet or self::b:page or self::b:XMLAttributes)]
+                  | b:pageSet/*[not(self::b:page or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes">
         <xsl:with-param name="markers" select="b:XMLAttributes/b:XMLAttribute | b:pageSet/b:XMLAttributes/b:XMLAttribute"/>
       </xsl:call-template>
@@ -110,20 +129,28 @@
     <page>
       <xsl:copy-of select="@name"/>
       <xsl:call-template name="queryReference"/>
-      <xsl:for-each select="b:pageHeader | b:pageBody | b:pageFooter">
-        <xsl:element name="{local-name()}">
-          <contents>
-            <xsl:apply-templates select="*[not(self::b:XMLAttributes)]"/>
-          </contents>
-          <xsl:call-template name="notes"/>
-        </xsl:element>
-      </xsl:for-each>
-      <xsl:apply-templates select="b:style" mode="copy"/>
+      <xsl:apply-templates select="b:pageHeader | b:pageBody | b:pageFooter"/>
+      <xsl:call-template name="styles"/>
       <xsl:if test="@refQuery">
         <propertyList/>
       </xsl:if>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:pageHeader or self::b:pageBody or self::b:pageFooter
+                      or self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes"/>
     </page>
+  </xsl:template>
+
+  <!-- a page or list header, body or footer: its layout elements as contents, then its styles -->
+  <xsl:template match="b:pageHeader | b:pageBody | b:pageFooter
+                       | b:listHeader | b:listFooter | b:listPageHeader | b:listPageFooter">
+    <xsl:element name="{local-name()}">
+      <contents>
+        <xsl:apply-templates select="*" mode="content"/>
+      </contents>
+      <xsl:call-template name="styles"/>
+      <xsl:call-template name="notes"/>
+    </xsl:element>
   </xsl:template>
 
   <!-- refQuery of a frame: the 2.0 query it runs on, its 1.0 query and its result set sharing -->
@@ -190,7 +217,8 @@
   <!-- ======================================================== list -->
 
   <!-- The list sorts on the items of its query's cube; SetSortOrder gives each its order from the
-       1.0 query and drops those that were not sorted. -->
+       1.0 query and drops those that were not sorted. The header and footer of the whole list are
+       those of its overall group. -->
   <xsl:template match="b:list">
     <list>
       <xsl:copy-of select="@name"/>
@@ -198,6 +226,12 @@
       <listColumns>
         <xsl:apply-templates select="b:listColumn"/>
       </listColumns>
+      <xsl:apply-templates select="b:listGroups | b:listPageHeader | b:listPageFooter"/>
+      <xsl:if test="b:listHeader or b:listFooter">
+        <listOverallGroup>
+          <xsl:apply-templates select="b:listHeader | b:listFooter"/>
+        </listOverallGroup>
+      </xsl:if>
       <xsl:variable name="biQuery" select="key('biQuery', @refQuery)"/>
       <xsl:variable name="cube" select="$biQuery/b:cube | key('biQuery', $biQuery/b:cubeReference/@refQuery)/b:cube"/>
       <xsl:if test="$cube/b:factList/* or $cube/b:dimension/b:level/*">
@@ -207,9 +241,13 @@
           </xsl:call-template>
         </sortList>
       </xsl:if>
-      <xsl:apply-templates select="b:style" mode="copy"/>
+      <xsl:call-template name="styles"/>
       <propertyList/>
       <xsl:call-template name="masterDetailLinks"/>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:listColumn or self::b:listGroups or self::b:listHeader or self::b:listFooter
+                      or self::b:listPageHeader or self::b:listPageFooter
+                      or self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes"/>
     </list>
   </xsl:template>
@@ -220,7 +258,7 @@
         <contents>
           <xsl:choose>
             <xsl:when test="b:listColumnTitle">
-              <xsl:apply-templates select="b:listColumnTitle/*[not(self::b:XMLAttributes)]"/>
+              <xsl:apply-templates select="b:listColumnTitle/*" mode="content"/>
             </xsl:when>
             <xsl:otherwise>
               <!-- no title: the label of the data item the body shows -->
@@ -238,17 +276,23 @@
           </xsl:choose>
         </contents>
         <xsl:for-each select="b:listColumnTitle">
+          <xsl:call-template name="styles"/>
           <xsl:call-template name="notes"/>
         </xsl:for-each>
       </listColumnTitle>
       <listColumnBody>
         <contents>
-          <xsl:apply-templates select="b:listColumnBody/*[not(self::b:XMLAttributes)]"/>
+          <xsl:apply-templates select="b:listColumnBody/*" mode="content"/>
         </contents>
         <xsl:for-each select="b:listColumnBody">
+          <xsl:call-template name="styles"/>
           <xsl:call-template name="notes"/>
         </xsl:for-each>
       </listColumnBody>
+      <xsl:call-template name="styles"/>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:listColumnTitle or self::b:listColumnBody
+                      or self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes"/>
     </listColumn>
   </xsl:template>
@@ -293,8 +337,10 @@
           <xsl:attribute name="refDataItem"><xsl:call-template name="itemName"/></xsl:attribute>
         </defaultMeasure>
       </xsl:for-each>
-      <xsl:apply-templates select="b:style" mode="copy"/>
+      <xsl:call-template name="styles"/>
       <xsl:call-template name="masterDetailLinks"/>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes">
         <xsl:with-param name="markers" select=".//b:XMLAttributes/b:XMLAttribute"/>
       </xsl:call-template>
@@ -329,38 +375,150 @@
     </crosstabNode>
   </xsl:template>
 
-  <!-- ======================================================== text, blocks -->
+  <!-- ======================================================== charts -->
 
-  <xsl:template match="b:textItem">
-    <textItem>
-      <dataSource>
-        <xsl:choose>
-          <xsl:when test="b:expression">
-            <xsl:variable name="expression" select="normalize-space(b:expression)"/>
-            <xsl:variable name="name">
-              <xsl:call-template name="simpleName">
-                <xsl:with-param name="expression" select="$expression"/>
-              </xsl:call-template>
-            </xsl:variable>
+  <!-- A chart, or a line outside a chart, is a combination chart on its query. Each of its lines
+       is a line of the combination with a chart node per chart member, on the data item that the
+       member names (refItem, else its expression). -->
+  <xsl:template match="b:chart | b:line">
+    <combinationChart>
+      <xsl:copy-of select="@name"/>
+      <xsl:call-template name="queryReference"/>
+      <combinationChartTypes>
+        <xsl:apply-templates select="self::b:line | b:line" mode="chartType"/>
+      </combinationChartTypes>
+      <xsl:call-template name="chartStyles"/>
+      <xsl:call-template name="masterDetailLinks"/>
+      <xsl:call-template name="notes"/>
+    </combinationChart>
+  </xsl:template>
+
+  <xsl:template match="b:line" mode="chartType">
+    <line>
+      <xsl:if test="parent::b:chart">
+        <xsl:copy-of select="@name"/>
+        <xsl:call-template name="queryReference"/>
+      </xsl:if>
+      <chartNodes>
+        <xsl:for-each select="b:chartMember">
+          <xsl:variable name="name">
             <xsl:choose>
-              <xsl:when test="$name != ''">
-                <dataItemValue refDataItem="{$name}"/>
-              </xsl:when>
+              <xsl:when test="@refItem"><xsl:value-of select="@refItem"/></xsl:when>
               <xsl:otherwise>
-                <reportExpression><xsl:value-of select="b:expression"/></reportExpression>
+                <xsl:call-template name="simpleName">
+                  <xsl:with-param name="expression" select="normalize-space(b:expression)"/>
+                </xsl:call-template>
               </xsl:otherwise>
             </xsl:choose>
-          </xsl:when>
-          <xsl:otherwise>
-            <staticValue><xsl:value-of select="b:text"/></staticValue>
-          </xsl:otherwise>
-        </xsl:choose>
+          </xsl:variable>
+          <xsl:choose>
+            <xsl:when test="$name != ''">
+              <chartNode>
+                <chartNodeMembers>
+                  <chartNodeMember refDataItem="{$name}">
+                    <xsl:call-template name="notes"/>
+                  </chartNodeMember>
+                </chartNodeMembers>
+              </chartNode>
+            </xsl:when>
+            <xsl:otherwise>
+              <xsl:apply-templates select="." mode="ignored"/>
+            </xsl:otherwise>
+          </xsl:choose>
+        </xsl:for-each>
+      </chartNodes>
+      <xsl:if test="parent::b:chart">
+        <xsl:call-template name="chartStyles"/>
+        <xsl:call-template name="notes"/>
+      </xsl:if>
+    </line>
+  </xsl:template>
+
+  <!-- the styles of a chart or line, its chartWidth and chartHeight (0: not set) added to its CSS;
+       the children other than the lines of a chart and the members of a line are ignored -->
+  <xsl:template name="chartStyles">
+    <xsl:variable name="size">
+      <xsl:if test="@chartWidth &gt; 0">width:<xsl:value-of select="@chartWidth"/>px</xsl:if>
+      <xsl:if test="@chartWidth &gt; 0 and @chartHeight &gt; 0">;</xsl:if>
+      <xsl:if test="@chartHeight &gt; 0">height:<xsl:value-of select="@chartHeight"/>px</xsl:if>
+    </xsl:variable>
+    <xsl:choose>
+      <xsl:when test="$size != ''">
+        <xsl:variable name="css" select="normalize-space(b:style/b:CSS/@value)"/>
+        <style>
+          <xsl:copy-of select="b:style/@*"/>
+          <CSS>
+            <xsl:attribute name="value">
+              <xsl:value-of select="$css"/>
+              <xsl:if test="$css != '' and substring($css, string-length($css)) != ';'">;</xsl:if>
+              <xsl:value-of select="$size"/>
+            </xsl:attribute>
+          </CSS>
+          <xsl:apply-templates select="b:style/node()[not(self::b:CSS)]" mode="copy"/>
+        </style>
+        <xsl:call-template name="conditionalStyles"/>
+      </xsl:when>
+      <xsl:otherwise>
+        <xsl:call-template name="styles"/>
+      </xsl:otherwise>
+    </xsl:choose>
+    <xsl:apply-templates mode="ignored"
+        select="*[not(self::b:line and parent::b:chart or self::b:chartMember and parent::b:line
+                    or self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
+  </xsl:template>
+
+  <!-- ======================================================== text, blocks -->
+
+  <!-- The text item shows its expression, else its text. A text item on a variable shows, for each
+       value of the variable, the text or expression of that value instead. -->
+  <xsl:template match="b:textItem">
+    <xsl:variable name="default"
+        select="(b:expression | b:text[not(../b:expression[not(@refVariableValue)])])[not(@refVariableValue)][1]"/>
+    <textItem>
+      <dataSource>
+        <xsl:apply-templates select="$default" mode="dataSource"/>
+        <xsl:if test="not($default)">
+          <staticValue/>
+        </xsl:if>
       </dataSource>
-      <xsl:apply-templates select="b:style" mode="copy"/>
+      <xsl:if test="@refVariable">
+        <conditionalDataSources refVariable="{@refVariable}">
+          <xsl:for-each select="(b:expression | b:text)[@refVariableValue]">
+            <conditionalDataSource refVariableValue="{@refVariableValue}">
+              <xsl:apply-templates select="." mode="dataSource"/>
+            </conditionalDataSource>
+          </xsl:for-each>
+        </conditionalDataSources>
+      </xsl:if>
+      <xsl:call-template name="styles"/>
+      <xsl:apply-templates mode="ignored"
+          select="*[not(self::b:expression or self::b:text
+                      or self::b:style or self::b:conditionalStyle or self::b:XMLAttributes)]"/>
       <xsl:call-template name="notes">
         <xsl:with-param name="markers" select=".//b:XMLAttributes/b:XMLAttribute"/>
       </xsl:call-template>
     </textItem>
+  </xsl:template>
+
+  <!-- an expression shows the data item it names, else it is a report expression -->
+  <xsl:template match="b:expression" mode="dataSource">
+    <xsl:variable name="name">
+      <xsl:call-template name="simpleName">
+        <xsl:with-param name="expression" select="normalize-space(.)"/>
+      </xsl:call-template>
+    </xsl:variable>
+    <xsl:choose>
+      <xsl:when test="$name != ''">
+        <dataItemValue refDataItem="{$name}"/>
+      </xsl:when>
+      <xsl:otherwise>
+        <reportExpression><xsl:value-of select="."/></reportExpression>
+      </xsl:otherwise>
+    </xsl:choose>
+  </xsl:template>
+
+  <xsl:template match="b:text" mode="dataSource">
+    <staticValue><xsl:value-of select="."/></staticValue>
   </xsl:template>
 
   <!-- "[name]", or "[query].[name]" with the 1.0 or 2.0 query of the enclosing frame, gives name;
@@ -394,21 +552,34 @@
   <xsl:template match="b:block">
     <block>
       <contents>
-        <xsl:apply-templates select="*[not(self::b:style) and not(self::b:XMLAttributes)]"/>
+        <xsl:apply-templates select="*" mode="content"/>
       </contents>
-      <xsl:apply-templates select="b:style" mode="copy"/>
+      <xsl:call-template name="styles"/>
       <xsl:call-template name="notes"/>
     </block>
   </xsl:template>
 
-  <!-- other layout elements keep their form in the 2.0 namespace, their content converted -->
+  <!-- other layout elements keep their form in the 2.0 namespace, their content converted; a
+       prompt control on a query gets a property list for the items of that query
+       (PropertyListAdjuster) -->
   <xsl:template match="b:*">
     <xsl:element name="{local-name()}">
       <xsl:copy-of select="@*[not(name() = 'refQuery') and not(name() = 'shareResultSet')]"/>
       <xsl:call-template name="queryReference"/>
-      <xsl:apply-templates select="node()"/>
+      <xsl:apply-templates select="node()[not(self::b:conditionalStyle)]"/>
+      <xsl:call-template name="conditionalStyles"/>
+      <xsl:if test="@refQuery and (self::b:selectValue or self::b:selectWithSearch)">
+        <propertyList/>
+      </xsl:if>
     </xsl:element>
   </xsl:template>
+
+  <!-- the children that are layout elements: styles and notes are not content -->
+  <xsl:template match="*" mode="content">
+    <xsl:apply-templates select="."/>
+  </xsl:template>
+
+  <xsl:template match="b:style | b:conditionalStyle | b:XMLAttributes" mode="content"/>
 
   <xsl:template match="b:XMLAttributes | b:style">
     <xsl:apply-templates select="." mode="copy"/>
@@ -436,12 +607,121 @@
           <xsl:call-template name="notes">
             <xsl:with-param name="markers" select=".//b:XMLAttributes/b:XMLAttribute"/>
           </xsl:call-template>
+          <xsl:apply-templates mode="ignored"
+              select="*[not(self::b:expression or self::b:variableValueList or self::b:XMLAttributes)]"/>
         </reportVariable>
       </xsl:for-each>
+      <xsl:apply-templates select="*[not(self::b:variable)]" mode="ignored"/>
     </reportVariables>
   </xsl:template>
 
+  <!-- ======================================================== burst -->
+
+  <!-- The burst runs on the query of its first key or recipient. Each key is a burst group on its
+       item (the first key item of its level when it names none), sorted as the 1.0 query sorted
+       that item (SetSortOrder); each recipient is a burst recipient. A key or recipient on another
+       query makes the burst specification invalid and is left out. -->
+  <xsl:template match="b:burst">
+    <xsl:variable name="query" select="(b:key | b:recipient)[1]/@refQuery"/>
+    <burst>
+      <xsl:for-each select="(b:key | b:recipient)[1]">
+        <xsl:call-template name="queryReference"/>
+      </xsl:for-each>
+      <xsl:if test="b:key[@refQuery = $query]">
+        <burstGroups>
+          <xsl:apply-templates select="b:key[@refQuery = $query]"/>
+        </burstGroups>
+      </xsl:if>
+      <xsl:for-each select="b:recipient[@refQuery = $query]">
+        <burstRecipient refDataItem="{@refItem}" type="{@type}">
+          <xsl:call-template name="notes"/>
+        </burstRecipient>
+      </xsl:for-each>
+      <xsl:if test="(b:key | b:recipient)[@refQuery != $query]">
+        <xsl:value-of select="log:logWarning0Void($logId, 'RSU_SPC_INVALID_BURST_SPECIFICATION')"/>
+      </xsl:if>
+      <xsl:apply-templates select="*[not(self::b:key or self::b:recipient or self::b:XMLAttributes)]" mode="ignored"/>
+      <xsl:call-template name="notes"/>
+    </burst>
+  </xsl:template>
+
+  <xsl:template match="b:burst/b:key">
+    <xsl:variable name="biQuery" select="key('biQuery', @refQuery)"/>
+    <xsl:variable name="cube" select="$biQuery/b:cube | key('biQuery', $biQuery/b:cubeReference/@refQuery)/b:cube"/>
+    <xsl:variable name="level" select="$cube/b:dimension/b:level[@name = current()/@refLevel]"/>
+    <xsl:variable name="item" select="($level/b:item[@refItem = current()/@refItem]
+                                       | $level/*[self::b:item or self::b:dataItem][@key = 'true'][not(current()/@refItem)])[1]"/>
+    <xsl:variable name="name">
+      <xsl:choose>
+        <xsl:when test="$item">
+          <xsl:for-each select="$item">
+            <xsl:call-template name="itemName"/>
+          </xsl:for-each>
+        </xsl:when>
+        <xsl:otherwise><xsl:value-of select="@refItem"/></xsl:otherwise>
+      </xsl:choose>
+    </xsl:variable>
+    <xsl:choose>
+      <xsl:when test="$name != ''">
+        <burstGroup refDataItem="{$name}">
+          <!-- only an item of the cube has a sort order in the 1.0 query -->
+          <xsl:if test="$item">
+            <sortList>
+              <sortItem refDataItem="{$name}"/>
+            </sortList>
+          </xsl:if>
+          <xsl:call-template name="notes"/>
+        </burstGroup>
+      </xsl:when>
+      <xsl:otherwise>
+        <xsl:value-of select="log:logWarning2Void($logId, 'RSU_SPC_LEVEL_KEYITEM_MISSING', 'burst', string(@refLevel))"/>
+      </xsl:otherwise>
+    </xsl:choose>
+  </xsl:template>
+
+  <!-- ======================================================== styles -->
+
+  <!-- the style of the current element, then its conditional styles -->
+  <xsl:template name="styles">
+    <xsl:apply-templates select="b:style" mode="copy"/>
+    <xsl:call-template name="conditionalStyles"/>
+  </xsl:template>
+
+  <!-- Each conditionalStyle of the current element is a conditionalStyleCases on its variable,
+       with a conditionalStyle per value holding the style of that value; the first style without
+       a value is the conditionalStyleDefault. -->
+  <xsl:template name="conditionalStyles">
+    <xsl:if test="b:conditionalStyle">
+      <conditionalStyles>
+        <xsl:for-each select="b:conditionalStyle">
+          <conditionalStyleCases refVariable="{@refVariable}">
+            <xsl:for-each select="b:style[@refVariableValue]">
+              <conditionalStyle>
+                <xsl:copy-of select="@*"/>
+                <xsl:apply-templates select="node()" mode="copy"/>
+              </conditionalStyle>
+            </xsl:for-each>
+          </conditionalStyleCases>
+        </xsl:for-each>
+        <xsl:for-each select="(b:conditionalStyle/b:style[not(@refVariableValue)])[1]">
+          <conditionalStyleDefault>
+            <xsl:copy-of select="@*"/>
+            <xsl:apply-templates select="node()" mode="copy"/>
+          </conditionalStyleDefault>
+        </xsl:for-each>
+      </conditionalStyles>
+      <xsl:apply-templates mode="ignored"
+          select="b:conditionalStyle/*[not(self::b:style or self::b:XMLAttributes)]
+                  | (b:conditionalStyle/b:style[not(@refVariableValue)])[position() &gt; 1]"/>
+    </xsl:if>
+  </xsl:template>
+
   <!-- ======================================================== notes and plain copies -->
+
+  <!-- an element that has no 2.0 form where it is: logged as ignored -->
+  <xsl:template match="*" mode="ignored">
+    <xsl:value-of select="log:logWarning2Void($logId, 'RSU_SPC_EXTRA_ELEMENTS_IGNORED', local-name(), local-name(..))"/>
+  </xsl:template>
 
   <!-- the note markers of the current element, as a 2.0 XMLAttributes -->
   <xsl:template name="notes">

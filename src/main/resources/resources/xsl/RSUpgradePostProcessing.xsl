@@ -2,7 +2,8 @@
 <!--
   RSUpgradePostProcessing.xsl: 2.0 to 2.0, the last step of the 1.0 upgrade (Upgrade10to20.v5Postprocess).
   Removes the helper markup that RSUpgrade.xsl left for the Java steps and that none of them removes:
-  the 1.0 querySet, and the originalRefQuery, originalRefLevel and shareResultSet attributes.
+  the 1.0 querySet, and the originalRefQuery, originalRefLevel, shareResultSet and layoutRefQuery
+  attributes.
   Everything else is copied as it is.
 -->
 <xsl:stylesheet version="1.0"
@@ -19,6 +20,6 @@
 
   <xsl:template match="/*/b:querySet"/>
 
-  <xsl:template match="@originalRefQuery | @originalRefLevel | @shareResultSet"/>
+  <xsl:template match="@originalRefQuery | @originalRefLevel | @shareResultSet | @layoutRefQuery"/>
 
 </xsl:stylesheet>

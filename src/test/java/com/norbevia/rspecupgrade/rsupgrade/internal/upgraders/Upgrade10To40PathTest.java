@@ -16,9 +16,9 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Upgrades a 1.0 report with a list and a crosstab on two queries to 15.0 the way the command line
- * does, and checks that its queries were converted, its layouts rebuilt on them and its upgrade
- * notes carried.
+ * Upgrades a 1.0 report with a list, a crosstab and a chart on two queries, a prompt page, a burst
+ * and a variable to 15.0 the way the command line does, and checks that its queries were
+ * converted, its layouts rebuilt on them and its upgrade notes carried.
  */
 public class Upgrade10To40PathTest {
 
@@ -39,21 +39,43 @@ public class Upgrade10To40PathTest {
 		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:detailFilters/r:detailFilter"
 				+ "/r:filterExpression[contains(., '[Revenue] > 1000')]"), 0);
 		assertEquals(3, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query2']/r:selection/r:dataItem"), 0);
+		// the cube item aliasing a data item keeps its aggregate
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:selection"
+				+ "/r:dataItem[@name='Average bonus'][@aggregate='average']"), 0);
 
 		// the list runs on Query1 and sorts on the key of its level (autoSort), not on the fact
 		String list = "/r:report/r:layouts//r:list[@refQuery='Query1']";
 		assertEquals(1, Report15.count(doc, list + "//r:listColumnBody//r:dataItemValue[@refDataItem='Product line']"), 0);
 		assertEquals(1, Report15.count(doc, list + "//r:sortItem[@refDataItem='Product line'][@sortOrder='ascending']"), 0);
 		assertEquals(0, Report15.count(doc, list + "//r:sortItem[@refDataItem='Revenue']"), 0);
+		// its header and footer, and a conditional style and a conditional text on the variable,
+		// with a case per value
+		assertEquals(2, Report15.count(doc, list + "/r:listOverallGroup/*[self::r:listHeader or self::r:listFooter]"
+				+ "/r:contents/r:textItem"), 0);
+		assertEquals(1, Report15.count(doc, list + "//r:textItem/r:conditionalStyles[r:conditionalStyleDefault/r:CSS]"
+				+ "/r:conditionalStyleCases[@refVariable='HighRevenue']/r:conditionalStyle[@refVariableValue='true']/r:CSS"), 0);
+		assertEquals(2, Report15.count(doc, list + "//r:textItem/r:conditionalDataSources[@refVariable='HighRevenue']"
+				+ "/r:conditionalDataSource[@refVariableValue]/r:staticValue"), 0);
 
 		// the crosstab is built on Query2's summary edges
 		String crosstab = "/r:report/r:layouts//r:crosstab[@refQuery='Query2']";
 		assertEquals(1, Report15.count(doc, crosstab + "/r:crosstabRows//r:crosstabNodeMember[@refDataItem='Region']"), 0);
 		assertEquals(1, Report15.count(doc, crosstab + "/r:crosstabColumns//r:crosstabNodeMember[@refDataItem='Year']"), 0);
 
-		// no error: the queries all converted, and no helper markup of the 1.0 upgrade was left for
-		// the output repair to remove
-		assertEquals(0, Report15.count(doc, "//r:upgradeMessage[@type='error']"), 0);
+		// the chart's line with its member and its size
+		assertEquals(1, Report15.count(doc, "/r:report/r:layouts//r:combinationChart[@refQuery='Query2']/r:combinationChartTypes"
+				+ "/r:line[r:style/r:CSS[@value='width:400px;height:300px']]//r:chartNodeMember[@refDataItem='Quantity']"), 0);
+
+		// the prompt page, and the burst grouped on the key item as the 1.0 query sorts it
+		assertEquals(1, Report15.count(doc, "/r:report/r:layouts/r:layout/r:promptPages/r:page//r:selectValue"
+				+ "[@refQuery='Query1']/r:propertyList/r:propertyItem[@refDataItem='Product line']"), 0);
+		assertEquals(1, Report15.count(doc, "/r:report/r:burst[@refQuery='Query1'][r:burstRecipient[@refDataItem='Email']]"
+				+ "/r:burstGroups/r:burstGroup[@refDataItem='Product line']/r:sortList/r:sortItem[@sortOrder='ascending']"), 0);
+
+		// no error or warning: the report is valid 1.0 (master-detail query, chart size), its queries
+		// all converted, every element had a 2.0 form, and no helper markup of the 1.0 upgrade was
+		// left for the output repair to remove
+		assertEquals(0, Report15.count(doc, "//r:upgradeMessage[@type='error' or @type='warning']"), 0);
 
 		// the dangling reference in the page header got its notes, still linked to the text item
 		assertTrue(Report15.count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage[@messageId ="
