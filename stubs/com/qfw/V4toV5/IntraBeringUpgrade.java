@@ -6,8 +6,9 @@
  * where queries and queryResultDefinitions are in the namespace of the skeleton's queries.
  * In a Nov RTM report only the data items a data container used took part in its result set, so
  * each distinct result set (query, groups, items) gets its own query: a copy of its Nov RTM query
- * keeping the data items that the container, the query's own filters and sorts, its kept data
- * items or a report expression refer to (all of them if the container uses none). The first
+ * keeping the data items that the containers of that result set, the query's own filters and
+ * sorts, its kept data items or a report expression refer to (all of them if the containers use
+ * none). The first
  * result set of a query keeps the query's name, others get name_2, name_3, ... A query no result
  * set uses is copied as it is. Each result set gets a queryResultDefinition[@name = the result
  * set, @refQuery = its new query] with its group and item children. What cannot be converted
@@ -85,7 +86,9 @@ public class IntraBeringUpgrade {
 		Set<String> takenNames = new HashSet<String>(queries.keySet());
 		Set<String> claimedNames = new HashSet<String>();
 		Map<String, String> queryOfShape = new HashMap<String, String>();
-		Map<String, List<Element>> convertedQueries = new HashMap<String, List<Element>>();
+		Map<String, Set<String>> itemsOfShape = new HashMap<String, Set<String>>();
+		Map<String, List<String>> expressionsOfShape = new HashMap<String, List<String>>();
+		Map<String, List<String>> shapesOfQuery = new HashMap<String, List<String>>();
 
 		for (Element resultSet : children(skeleton, "resultSet")) {
 			String name = resultSet.getAttribute("name");
@@ -132,14 +135,16 @@ public class IntraBeringUpgrade {
 				}
 				takenNames.add(newName);
 				queryOfShape.put(shape, newName);
-				List<String> expressions = new ArrayList<String>(reportExpressions);
-				for (Element expression : children(resultSet, "expression")) {
-					expressions.add(expression.getTextContent());
+				itemsOfShape.put(shape, items);
+				expressionsOfShape.put(shape, new ArrayList<String>(reportExpressions));
+				if (!shapesOfQuery.containsKey(refQuery)) {
+					shapesOfQuery.put(refQuery, new ArrayList<String>());
 				}
-				if (!convertedQueries.containsKey(refQuery)) {
-					convertedQueries.put(refQuery, new ArrayList<Element>());
-				}
-				convertedQueries.get(refQuery).add(convertQuery(query, newName, items, expressions));
+				shapesOfQuery.get(refQuery).add(shape);
+			}
+			// The query of a shape is made once all result sets of that shape added their expressions.
+			for (Element expression : children(resultSet, "expression")) {
+				expressionsOfShape.get(shape).add(expression.getTextContent());
 			}
 
 			Element definition = result.createElementNS(namespace, "queryResultDefinition");
@@ -159,12 +164,13 @@ public class IntraBeringUpgrade {
 		}
 
 		for (Map.Entry<String, Element> query : queries.entrySet()) {
-			List<Element> converted = convertedQueries.get(query.getKey());
-			if (converted == null) {
+			List<String> shapes = shapesOfQuery.get(query.getKey());
+			if (shapes == null) {
 				newQueries.appendChild(result.importNode(query.getValue(), true));
 			} else {
-				for (Element newQuery : converted) {
-					newQueries.appendChild(newQuery);
+				for (String shape : shapes) {
+					newQueries.appendChild(convertQuery(query.getValue(), queryOfShape.get(shape),
+							itemsOfShape.get(shape), expressionsOfShape.get(shape)));
 				}
 			}
 		}

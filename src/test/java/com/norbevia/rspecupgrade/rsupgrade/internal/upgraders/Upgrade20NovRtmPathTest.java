@@ -40,6 +40,10 @@ public class Upgrade20NovRtmPathTest {
 		assertEquals(1, Report15.count(doc, "//r:query[@name = 'Query1_3']"
 				+ "[@name = //r:list[.//r:reportExpression = '[Unit price] * 2']/@refQuery]"
 				+ "/r:selection/r:dataItem[@name = 'Unit price']"), 0);
+		// The fourth list has the first one's shape and shares its query, which also keeps the item
+		// that only the fourth list's expression names.
+		assertEquals(1, Report15.count(doc, "//r:query[@name = (//r:list)[1]/@refQuery][@name = (//r:list)[4]/@refQuery]"
+				+ "/r:selection/r:dataItem[@name = 'Order method']"), 0);
 		assertEquals(0, Report15.count(doc, "//@_resultSet | //r:queryResultDefinitions"), 0);
 	}
 }
