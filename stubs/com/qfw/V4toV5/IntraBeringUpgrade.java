@@ -6,9 +6,8 @@
  * where queries and queryResultDefinitions are in the namespace of the skeleton's queries.
  * In a Nov RTM report only the data items a data container used took part in its result set, so
  * each distinct result set (query, groups, items) gets its own query: a copy of its Nov RTM query
- * keeping the data items that the containers of that result set, the query's own filters and
- * sorts, its kept data items or a report expression refer to (all of them if the containers use
- * none). The first
+ * keeping the data items that its containers, the query's own filters and sorts, its kept data
+ * items or a report expression refer to (all of them if the containers use none). The first
  * result set of a query keeps the query's name, others get name_2, name_3, ... A query no result
  * set uses is copied as it is. Each result set gets a queryResultDefinition[@name = the result
  * set, @refQuery = its new query] with its group and item children. What cannot be converted
