@@ -268,6 +268,10 @@ public class AggregateExprExpression extends Expression implements AggregateExpr
 
     AggregateExprExpression o = (AggregateExprExpression)other;
 
+    if( functionName == null ? o.functionName != null : !functionName.equals( o.functionName ) ) {
+      return false;
+    }
+
     if( distinct != o.distinct ) {
       return false;
     }
