@@ -249,6 +249,10 @@ public class AggregateListExpression extends Expression implements AggregateExpr
 
     AggregateListExpression o = (AggregateListExpression)other;
 
+    if( functionName == null ? o.functionName != null : !functionName.equals( o.functionName ) ) {
+      return false;
+    }
+
     if( distinct != o.distinct ) {
       return false;
     }
