@@ -1,5 +1,6 @@
 package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
 
+import java.util.HashSet;
 import java.util.Vector;
 
 /**
@@ -189,7 +190,7 @@ public class AndExpression extends Expression {
     int result = getClass().hashCode();
 
     if( m_subExpressions != null ) {
-      result ^= m_subExpressions.hashCode();
+      result ^= new HashSet<IExpression>( m_subExpressions ).hashCode();
     }
 
     return result;
