@@ -50,7 +50,7 @@ public class BreakClauses extends Clause
 
     // Identical references, including both null, match without calling equals.
     if (terms != o.terms) {
-      if (!terms.equals(o.terms))
+      if (terms == null || !terms.equals(o.terms))
         return false;
     }
 
