@@ -152,13 +152,13 @@ public class CaseExpression
     // optimize each of the parts of this expression
     //
     if (anyExpression!=null) {
-          anyExpression.optimize(changed);
+          anyExpression = anyExpression.optimize(changed);
       }
 
       whenClauses.optimize(changed);
 
       if (elseClause!=null) {
-        elseClause.optimize(changed);
+        elseClause = elseClause.optimize(changed);
       }
 
     //
