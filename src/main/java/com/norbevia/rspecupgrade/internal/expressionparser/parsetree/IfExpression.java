@@ -252,7 +252,7 @@ public abstract class IfExpression extends Expression
    public int hashCode()
    {
       int result;
-      result = getClass().hashCode();
+      result = IfExpression.class.hashCode();
       if (condition != null)
       {
          result = result ^ condition.hashCode();
