@@ -112,7 +112,8 @@ public class InListExpression extends Expression implements InExpression
    }
 
    /**
-    * Folds mostConcreteType over the direct subexpressions, starting from UNKNOWN.
+    * Folds mostConcreteType over the direct subexpressions, starting from UNKNOWN: operands
+    * that clash give ERROR, else the predicate is BOOLEAN.
     */
    public ExpressionType getType() throws InvalidTypeException {
       ExpressionType type = ExpressionType.UNKNOWN;
@@ -125,7 +126,7 @@ public class InListExpression extends Expression implements InExpression
         type = ExpressionTypeValidator.mostConcreteType(type, subType);
       }
       
-      return type;
+      return (type == ExpressionType.ERROR) ? ExpressionType.ERROR : ExpressionType.BOOLEAN;
     }
 
 	/**
