@@ -136,9 +136,9 @@ public class MovingAggregateExpression extends Expression implements ISimpleExpr
     // The identity check comes first, so two null fields match.
     if (functionName != o.functionName && functionName.equals(o.functionName) == false) return false;
     if (distinct != o.distinct) return false;
-    if (expr1 != o.expr1 && expr1.equals(o.expr1) == false) return false;
-    if (expr2 != o.expr2 && expr2.equals(o.expr2) == false) return false;
-    if (breakClauses != o.breakClauses && breakClauses.equals(o.breakClauses) == false) return false;
+    if (expr1 != o.expr1 && (expr1 == null || expr1.equals(o.expr1) == false)) return false;
+    if (expr2 != o.expr2 && (expr2 == null || expr2.equals(o.expr2) == false)) return false;
+    if (breakClauses != o.breakClauses && (breakClauses == null || breakClauses.equals(o.breakClauses) == false)) return false;
     if (prefilter != o.prefilter) return false;
 
     return true;
