@@ -1,5 +1,6 @@
 package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
 
+import java.util.HashSet;
 import java.util.Vector;
 
 /**
@@ -163,7 +164,7 @@ public class MultiplicativeExpression extends Expression {
   public int hashCode() {
     int result = getClass().hashCode();
     if (m_subExpressions != null) {
-      result = result ^ m_subExpressions.hashCode();
+      result = result ^ new HashSet<IExpression>(m_subExpressions).hashCode();
     }
     return result;
   }
