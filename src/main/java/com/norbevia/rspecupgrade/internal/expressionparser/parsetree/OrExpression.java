@@ -1,5 +1,6 @@
 package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
 
+import java.util.HashSet;
 import java.util.Vector;
 
 /**
@@ -45,7 +46,7 @@ public class OrExpression extends Expression {
 			for (i=0; i < m_subExpressions.size(); i++) {
 				IExpression ex = m_subExpressions.get(i);
 				if (ex instanceof TrueExpression) {
-					newChanged.set(true);
+					changed.set(true);
 					return TrueExpression.getInstance();
 				}
 			}
@@ -127,7 +128,7 @@ public class OrExpression extends Expression {
 
 	public int hashCode() {
 		int a = getClass().hashCode();
-		int b = m_subExpressions.hashCode();
+		int b = new HashSet<IExpression>(m_subExpressions).hashCode();
 		int result = a ^ b;
 		return result;
 	}
