@@ -117,8 +117,8 @@ public class PositionFunctionExpression
     {
         // Each operand is replaced by the node its optimize returns, which may be a different
         // object.
-        expr1 = expr1.optimize(changed);
-        expr2 = expr2.optimize(changed);
+        expr1 = (expr1 == null) ? null : expr1.optimize(changed);
+        expr2 = (expr2 == null) ? null : expr2.optimize(changed);
         return this;
     }
     
