@@ -165,7 +165,7 @@ public class TrimFunctionExpression extends Expression implements ISimpleExpress
 		// Default trim spec and match char values add nothing to the hash, just as equals treats
 		// an absent value as the default.
 		if ( ! isDefaultTrimSpec( trimSpec ) )
-			result ^= trimSpec.hashCode();
+			result ^= caseFoldedHash( trimSpec );
 		if ( ! isDefaultMatchChar( matchChar ) )
 			result ^= matchChar.hashCode(); 
 		if ( stringExp != null )
@@ -179,6 +179,14 @@ public class TrimFunctionExpression extends Expression implements ISimpleExpress
 		checkExpressionType(matchChar, ExpressionType.STRING);
 		checkExpressionType(stringExp, ExpressionType.STRING);
 		return ExpressionType.STRING;
+	}
+
+	private static int caseFoldedHash( String s )
+	{
+		int h = 0;
+		for ( int i = 0; i < s.length(); i++ )
+			h = 31 * h + Character.toLowerCase( Character.toUpperCase( s.charAt( i ) ) );
+		return h;
 	}
 
 	private boolean trimSpecSame( TrimFunctionExpression other )
