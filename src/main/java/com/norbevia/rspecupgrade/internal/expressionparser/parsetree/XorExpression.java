@@ -1,5 +1,6 @@
 package com.norbevia.rspecupgrade.internal.expressionparser.parsetree;
 
+import java.util.HashSet;
 import java.util.Vector;
 
 /**
@@ -113,7 +114,7 @@ public class XorExpression extends Expression {
 	
 	public int hashCode() {
 			int classHash = getClass().hashCode();
-			int subExpressionsHash = m_subExpressions.hashCode();
+			int subExpressionsHash = new HashSet<IExpression>(m_subExpressions).hashCode();
 		
 			int result = classHash ^ subExpressionsHash;
 			return result;
