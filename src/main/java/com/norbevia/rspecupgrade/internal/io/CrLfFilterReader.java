@@ -88,9 +88,15 @@ public class CrLfFilterReader extends FilterReader {
 			return true;
 		} else if (!(super.ready())){
 			return false;
+		} else if (lastChar == '\r') {
+			return true;
 		} else {
 			// Something to read in the super Reader
-			lastChar = super.read();
+			int c = super.read();
+			if (c == -1) {
+				return true;
+			}
+			lastChar = c;
 			return ready();
 		}
 	}
