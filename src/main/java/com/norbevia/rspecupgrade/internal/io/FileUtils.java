@@ -102,18 +102,24 @@ public class FileUtils {
 	public static void copyFile(File src, File dest) throws java.io.IOException{
 		// dest is opened, and so created or truncated, before src is opened.
 		FileOutputStream outStream = new FileOutputStream(dest);
-		FileInputStream inStream = new FileInputStream(src);
-		byte[] buffer = new byte[1024];
-		int nbRead;
-		
-		do {
-			nbRead = inStream.read(buffer);
-			if (nbRead > 0){
-				outStream.write(buffer,0,nbRead);
+		FileInputStream inStream = null;
+		try {
+			inStream = new FileInputStream(src);
+			byte[] buffer = new byte[1024];
+			int nbRead;
+			
+			do {
+				nbRead = inStream.read(buffer);
+				if (nbRead > 0){
+					outStream.write(buffer,0,nbRead);
+				}
+			} while (nbRead >= 0);
+		} finally {
+			try {
+				outStream.close();
+			} finally {
+				if (inStream != null) inStream.close();
 			}
-		} while (nbRead >= 0);
-		
-		outStream.close();
-		inStream.close();
+		}
 	}
 }
