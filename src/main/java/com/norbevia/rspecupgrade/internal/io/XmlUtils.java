@@ -92,7 +92,7 @@ public class XmlUtils {
             DocumentBuilder docBuilder = dbf.newDocumentBuilder();
             DOMImplementation domImpl = docBuilder.getDOMImplementation();
 
-            DocumentType docType = domImpl.createDocumentType(rootElementName, "SYSTEM", dtdUrl);
+            DocumentType docType = domImpl.createDocumentType(rootElementName, null, dtdUrl);
 
             Document doc = domImpl.createDocument(namespace, rootElementName, docType);
             return doc;
@@ -422,7 +422,7 @@ public class XmlUtils {
         }
 
         Element parentElement;
-        parentElement = descendant;
+        parentElement = (Element) parent;
 
         return XmlUtils.getAncestorOrSelfElement(parentElement, elementName);
 
