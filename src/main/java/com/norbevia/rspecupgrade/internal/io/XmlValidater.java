@@ -155,8 +155,9 @@ public class XmlValidater {
         // Create a JAXP SAXParserFactory and configure it
         SAXParserFactory factory = SAXParserFactory.newInstance();
 
-        // Enable validation
+        // Enable validation and namespace awareness
         factory.setFeature("http://xml.org/sax/features/validation", true);
+        factory.setFeature("http://xml.org/sax/features/namespaces", true);
         
         // Enable schema validation with full checking
         factory.setFeature("http://apache.org/xml/features/validation/schema", true);
