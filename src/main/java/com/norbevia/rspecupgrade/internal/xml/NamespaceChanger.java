@@ -78,12 +78,13 @@ public class NamespaceChanger implements UpgradePipelineElement
     {
         NamedNodeMap attributes = source.getAttributes();
         int nbAttributes = attributes.getLength();
-        // setAttributeNode replaces any attribute already on target with the same name.
+        // setAttributeNodeNS replaces any attribute already on target with the same namespace and
+        // local name.
         for (int i = 0; i<nbAttributes; i++)
         {
             Attr sourceAttribute = (Attr)attributes.item(i);
             Attr targetAttribute = createTargetAttribute(sourceAttribute, targetDoc);
-            target.setAttributeNode(targetAttribute);
+            target.setAttributeNodeNS(targetAttribute);
         }
     }
     
@@ -164,7 +165,8 @@ public class NamespaceChanger implements UpgradePipelineElement
             String name = sourceAttr.getLocalName();
             String value = sourceAttr.getValue();
             // setAttributeNS keys on namespace and local name, so the source-namespace attribute
-            // stays. The element ends up with both copies.
+            // is removed explicitly.
+            source.removeAttributeNode(sourceAttr);
             source.setAttributeNS(targetNamespace, name, value);
         }
     }
