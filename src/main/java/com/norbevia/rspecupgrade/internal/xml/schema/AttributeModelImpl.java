@@ -150,9 +150,13 @@ public class AttributeModelImpl implements AttributeModel {
 			type = model.getNamedSimpleType(typeName);
 		} else {
 			Node schemaChild = schemaElement.getFirstChild();
-			// Only blank text is skipped here; every other child must be an Element.
+			// Blank text and comments are skipped here; every other child must be an Element.
 			schemaChild = XmlUtils.skipBlankText(schemaChild);
 			while (schemaChild != null) {
+				if (schemaChild.getNodeType() == Node.COMMENT_NODE) {
+					schemaChild = XmlUtils.skipBlankText(schemaChild.getNextSibling());
+					continue;
+				}
 				Element childElement = (Element) schemaChild;
 				String schemaType = childElement.getLocalName();
 				if (schemaType.equals("annotation")) {
