@@ -152,7 +152,7 @@ class ComplexTypeEmptyImpl implements ComplexTypeImplementation
 					// Not expected, since the type is Cloneable through ComplexTypeImplementation.
 					throw new InternalErrorException(e);
 				}
-				newEmptyType.attributes.add(extendedAttributes);				
+				newEmptyType.attributes = new AttributeCollection(new AttributeCollection[] {attributes, extendedAttributes});
 				newImplementation = newEmptyType;
 			}
 
