@@ -89,7 +89,11 @@ public class DoubleOperations
 		long bits = Double.doubleToLongBits(value);
 		// Non-negative values grow with their bits; for example, +0.0 becomes Double.MIN_VALUE.
 		// For negatives, subtracting moves toward zero.
-		if( !isNegative(obj) ) {
+		if( bits == Long.MIN_VALUE ) {
+			//-0.0 has only the sign bit set; its next larger value is Double.MIN_VALUE.
+			bits = 1;
+		}
+		else if( !isNegative(obj) ) {
 			bits++;
 		}
 		else {
