@@ -33,7 +33,8 @@ class GroupModel implements SingleModel, Loadable
       {
         throw new InvalidSchemaException("Invalid schema. Two children in group");
       }
-      this.child = modelNode;
+      if (modelNode != null)
+        this.child = modelNode;
 
       schemaChild = schemaChild.getNextSibling();
       schemaChild = XmlUtils.skipBlankTextAndComments(schemaChild);
