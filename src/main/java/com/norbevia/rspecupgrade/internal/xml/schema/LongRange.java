@@ -32,12 +32,10 @@ public class LongRange extends RangeFramework<Long>
 		{
 			long lower = getValue(lowerBound);
 			long upper = getValue(upperBound);
-			long offset = upper - lower;
 
 			// Rounds up, e.g. 0 and 3 give 2. For 0 and 1 the midpoint is 1, equal to upper, so
 			// the exception follows because no long lies strictly between.
-			long halfOffset = (offset+1)/2;
-			long midPoint = lower + halfOffset;
+			long midPoint = (lower | upper) - ((lower ^ upper) >> 1);
 			if ( midPoint > lower  && midPoint < upper )
 			{
 				return new Long(midPoint);
