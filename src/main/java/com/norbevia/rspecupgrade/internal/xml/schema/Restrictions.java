@@ -116,9 +116,20 @@ public class Restrictions {
     // from the string representation without loading the JDK/XML4J/... 
     // regexp.  For now this is left in place.  
     String patternString = patternElement.getAttribute("value");
+    // Pattern facets in the same restriction are alternatives, so they are joined into one
+    // restriction that matches if any of them matches.
+    String alternative = "(" + patternString + ")";
+    if ( patternRestriction != null ) {
+      restrictions.remove( patternRestriction );
+      patternAlternatives = patternAlternatives + "|" + alternative;
+      patternString = patternAlternatives;
+    } else {
+      patternAlternatives = alternative;
+    }
     // Patterns are added while the constructor walks the children, so they come before the range
     // and enumeration restrictions in the list.
     RestrictionPattern pattern = new RestrictionPattern(patternString);
+    patternRestriction = pattern;
     restrictions.add( pattern );
   }
   
@@ -305,6 +316,16 @@ public class Restrictions {
    * <p>The range information for the restrictions.</p>
    */
   private Range boundaries;
+
+  /**
+   * <p>The single pattern restriction holding all pattern alternatives.</p>
+   */
+  private RestrictionPattern patternRestriction;
+
+  /**
+   * <p>The pattern alternatives joined so far, each in parentheses.</p>
+   */
+  private String patternAlternatives;
   
   /**
    * <p>The base implementation that these restrictions are applied to.</p>
