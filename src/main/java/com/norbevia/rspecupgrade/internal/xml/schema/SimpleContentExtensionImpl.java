@@ -49,8 +49,8 @@ class SimpleContentExtensionImpl implements SimpleContentImplementation {
       throw new InternalErrorException("Internal error. Extension element was expected.");
     }
     String prefixedBaseName = extensionElement.getAttribute("base");
-    // The base prefix is resolved against the simpleContent element, not the extension element.
-    NamespaceQualifiedName baseName = new NamespaceQualifiedName( prefixedBaseName, schemaElement );
+    // The base prefix is resolved against the extension element that carries the attribute.
+    NamespaceQualifiedName baseName = new NamespaceQualifiedName( prefixedBaseName, extensionElement );
     base = model.getNamedSimpleType(baseName);
     if ( base == null ) {
       throw new InvalidSchemaException("Invalid schema. Type definition for base attribute not found. " + baseName);
