@@ -65,7 +65,7 @@ class XsDecimal implements SimpleType
 		throws InvalidSimpleTypeValue
 	{
 		if (isValidValue(lexicalValue))
-		{ return new BigDecimal(lexicalValue); }
+		{ return new BigDecimal(lexicalValue.trim()); }
 		else
 		{ throw new InvalidSimpleTypeValue(lexicalValue, this); }
 	}
@@ -98,7 +98,7 @@ class XsDecimal implements SimpleType
 		{ return false; }
 
 		BigDecimal
-			val = new BigDecimal(text);
+			val = new BigDecimal(text.trim());
 
 		// Only text that passed the pattern reaches BigDecimal parsing and the range check.
 		return boundaries.isValidSemanticValue(val);
@@ -118,7 +118,7 @@ class XsDecimal implements SimpleType
 				final Perl5Compiler
 					compiler = new Perl5Compiler();
 				// See http://www.w3.org/TR/xmlschema-2/#decimal for details.
-				pattern = compiler.compile("^\\s*[-+]?\\s*(\\d+(\\.\\d*)?)|(\\.\\d+)\\s*$");
+				pattern = compiler.compile("^\\s*[-+]?(\\d+(\\.\\d*)?|\\.\\d+)\\s*$");
 			}
 			catch (MalformedPatternException ex)
 			{
