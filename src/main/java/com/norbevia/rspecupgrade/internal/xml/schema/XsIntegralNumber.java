@@ -27,9 +27,9 @@ abstract class XsIntegralNumber implements SimpleType, Cloneable
 			final Perl5Compiler
 				compiler = new Perl5Compiler();
 
-				// Allows whitespace around the value and after the sign. The static pattern is
+				// Allows whitespace around the value. The static pattern is
 				// compiled again by every constructor, always from the same text.
-				pattern = compiler.compile("^\\s*[-+]?\\s*\\d+\\s*$");
+				pattern = compiler.compile("^\\s*[-+]?\\d+\\s*$");
 		}
 		catch (MalformedPatternException ex)
 		{
