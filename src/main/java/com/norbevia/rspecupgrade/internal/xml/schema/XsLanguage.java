@@ -35,10 +35,9 @@ class XsLanguage implements SimpleType {
 		// A new matcher is made per call so callers never share match state on the shared static
 		// pattern.
 		PatternMatcher matcher = new Perl5Matcher();
-		// The pattern allows surrounding whitespace, and that whitespace reaches the Locale
-		// unchanged.
+		// The pattern allows surrounding whitespace, which is trimmed before the Locale is made.
 		if (matcher.matches(lexicalValue, pattern))
-			return new Locale(lexicalValue);
+			return new Locale(lexicalValue.trim());
 		throw new InvalidSimpleTypeValue(lexicalValue,this);
 	}
 
