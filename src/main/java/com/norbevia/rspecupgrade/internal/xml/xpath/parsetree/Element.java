@@ -39,11 +39,10 @@ public class Element implements Expression
         if (matches(childElem))
         {
           // Call back the listener
-          Object newListenerState = listener.descending(state, context);
+          Object newListenerState = listener.descending(state, child);
           // Build the intermediate state
           EvaluationState intermediateState = new EvaluationState(child, newListenerState);
-          // descending is called once per matching child but is passed the parent context, not the
-          // child.
+          // descending is called once per matching child and is passed that child.
           result.add(intermediateState);
         }
       }
