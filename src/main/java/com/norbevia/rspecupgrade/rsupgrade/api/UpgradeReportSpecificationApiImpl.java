@@ -124,10 +124,15 @@ public class UpgradeReportSpecificationApiImpl implements UpgradeReportSpecifica
 	{
 		if ( outputSpecWriter == null )
 			throw new Exception( "The output spec writer may not be null" );
-		XmlUtils.writeDocument( outputSpecWriter, upgradedReport );
-		// The writer is closed only after a successful write. If writeDocument throws, it stays
-		// open.
-		outputSpecWriter.close();
+		try
+		{
+			XmlUtils.writeDocument( outputSpecWriter, upgradedReport );
+		}
+		finally
+		{
+			// The writer is always closed, whether the write succeeds or fails.
+			outputSpecWriter.close();
+		}
 	}
 
 	Document upgradeReport( Document inputReportDoc ) throws UpgradeException
