@@ -272,11 +272,12 @@ public class Configuration implements IConfiguration {
 			File vFile = new File(rspecDir, "rspec/version.json");
 			if (vFile.exists()) {
 				FileInputStream versionFile = new FileInputStream(vFile);
-
-				JSONObject obj = (JSONObject) JSON.parse(versionFile);
-				result = (String) obj.get("version");
-
-				versionFile.close();
+				try {
+					JSONObject obj = (JSONObject) JSON.parse(versionFile);
+					result = (String) obj.get("version");
+				} finally {
+					versionFile.close();
+				}
 			}
 		} catch (Exception e) {
 			throw new UpgradeException(e);
