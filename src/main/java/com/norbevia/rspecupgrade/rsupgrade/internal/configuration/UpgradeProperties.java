@@ -235,8 +235,11 @@ private void setDefaultProperties(Hashtable<String,Object> defaults) {
       if(configurationFile!=null && configurationFile.canRead()) {
         try {
           InputStream inputStream = new FileInputStream( configurationFile );
-          configurationProperties.load( inputStream );
-          inputStream.close();
+          try {
+            configurationProperties.load( inputStream );
+          } finally {
+            inputStream.close();
+          }
         }
         catch (IOException e) {
         }
