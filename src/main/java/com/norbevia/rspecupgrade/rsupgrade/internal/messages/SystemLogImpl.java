@@ -39,7 +39,7 @@ public class SystemLogImpl implements SystemLog
           tind.setErrorMessage(message);
           tind.setLevel(level);
           tind.setObjectPath("unknown");
-          tind.setStatus("Warning");
+          tind.setStatus(level >= 40000 ? "Error" : "Warning");
           tind.setOperation("Upgrade");
           tind.setObjectType("Report");
   
