@@ -203,9 +203,8 @@ public class DanglingReferenceDetector {
             {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_VARIABLE_NOT_DEFINED(variableName);
                 upgradeSession.getUpgradeNotes().addUpgradeNote(element, 0, msg);
-                return;
             }      
-            Element reportExpression = XmlUtils.getFirstChildElementByName(reportVariable, ReportSpecification20._reportExpression);
+            Element reportExpression = (reportVariable == null) ? null : XmlUtils.getFirstChildElementByName(reportVariable, ReportSpecification20._reportExpression);
             // A variable with no _reportExpression has nothing to check, but the walk still
             // continues into this element's children.
             if (reportExpression != null)
