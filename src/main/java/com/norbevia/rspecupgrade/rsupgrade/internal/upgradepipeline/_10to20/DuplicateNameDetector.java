@@ -268,9 +268,13 @@ public class DuplicateNameDetector {
         }
         int nNodes = nodeList.getLength();
         // The count is read once before any element is renamed or removed.
+        Element[] elements = new Element[ nNodes ];
+        for( int i = 0; i < nNodes; i++ ){
+            elements[ i ] = (Element) nodeList.item( i );
+        }
         for( int i =0; i < nNodes; i++ ){
             // get one of the desired tag
-            Element theElement = (Element) nodeList.item( i );                
+            Element theElement = elements[ i ];                
             String nameAttributeValue = theElement.getAttribute( "name" );
             // skip elements without a name
             if( nameAttributeValue.length() > 0 ){
