@@ -170,10 +170,15 @@ public class InlineLayoutComponentReferences implements UpgradePipelineElement {
 
 		//If the layoutComponentRef has a child element, that could be a layoutComponentOverrides element
 		NodeList children = reference.getChildNodes();
-		// Child nodes of every kind count, text and comments included. More than one node gets a
-		// note and no overrides are applied. A single node that is not a layoutComponentOverrides
+		// Only element children count; text and comments are ignored. More than one element gets a
+		// note and no overrides are applied. A single element that is not a layoutComponentOverrides
 		// element also gets only a note.
-		int nbChildren = children.getLength();
+		int nbChildren = 0;
+		for (int i = 0; i < children.getLength(); i++){
+			if (children.item(i) instanceof Element){
+				nbChildren++;
+			}
+		}
 		if (nbChildren > 1){
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_LAYOUT_COMPONENT_REF_HAS_UNEXPECTED_CHILDREN(referencedElementName);
 			upgradeSession.getUpgradeNotes().addUpgradeNote(reference, 0, message, true);
