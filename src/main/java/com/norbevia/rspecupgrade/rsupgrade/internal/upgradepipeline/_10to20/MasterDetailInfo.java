@@ -650,7 +650,7 @@ public class MasterDetailInfo
 
         // The refItem value is used as is as the master data item reference.
         String masterRefDataItem = linkParameter.getAttribute("refItem");
-        if (null == masterRefDataItem)
+        if (!linkParameter.hasAttribute("refItem"))
         {
             try
             {
@@ -667,7 +667,7 @@ public class MasterDetailInfo
         // The parameter value is written unchanged, unlike the condition parameters, which have
         // their first and last characters removed.
         String parameter = linkParameter.getAttribute("parameter");
-        if (null == parameter)
+        if (!linkParameter.hasAttribute("parameter"))
         {
             try
             {
