@@ -191,7 +191,7 @@ public class PropertyListAdjuster{
 			catch (CrxParserException ex){
 				MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CRX_PARSER_ERROR_2(expression, ex.getLocalizedMessage());
 				upgradeSession.getUpgradeNotes().addUpgradeNote(reportExpression, 0, message);
-				return;
+				continue;
 			}
 			
 			refDataItems = GetNames.getNames(parseTree);	
