@@ -296,7 +296,9 @@ public class RemoveInlineLayoutComponentReferences implements UpgradePipelineEle
         }
         else {
             // Recursively walk the children and perform the replacement.
-            for (Node child = inlinedBody.getFirstChild(); child != null; child = child.getNextSibling()) {
+            Node nextSibling;
+            for (Node child = inlinedBody.getFirstChild(); child != null; child = nextSibling) {
+                nextSibling = child.getNextSibling();
                 if (child instanceof Element) {
                     Element childElement = (Element)child;
                     
