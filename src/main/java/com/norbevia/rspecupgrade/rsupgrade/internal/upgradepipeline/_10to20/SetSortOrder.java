@@ -463,7 +463,12 @@ public class SetSortOrder implements UpgradePipelineElement
 		{
 			String sortItemName = sortItem.getAttribute(ReportSpecification20._refDataItem);
 			Element aBalticQueryElement = getBalticQueryElement(sortItem);
-			BalticQueryInfo balticQuery = getCachedBalticQueryInfo(aBalticQueryElement);
+			BalticQueryInfo balticQuery = (aBalticQueryElement == null) ? null : getCachedBalticQueryInfo(aBalticQueryElement);
+			if (balticQuery == null)
+			{
+				throw new UpgradeInternalErrorException("There is no query information for the query of sortItem '"
+						+ sortItemName + "'.");
+			}
 			return balticQuery.getItemSortOrder(sortItemName);
 		}
 
