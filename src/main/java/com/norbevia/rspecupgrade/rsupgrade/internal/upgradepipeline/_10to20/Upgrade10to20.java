@@ -691,7 +691,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
         
         Locale locale;
         // if locale is missing then default locale is English and add upgrade note     
-        if (langAttribute == null) {        
+        if (langAttribute == null || langAttribute.length() == 0) {        
             MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_ATTRIBUTE_NOT_FOUND("xml:lang");
             upgradeSession.getUpgradeNotes().addUpgradeNote(report, 1, msg);
             // English is used whenever the attribute is absent, and also when building the locale
