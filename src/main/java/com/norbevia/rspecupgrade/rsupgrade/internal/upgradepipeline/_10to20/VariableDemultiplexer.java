@@ -231,8 +231,8 @@ public class VariableDemultiplexer
 		// qualify the query references in the expression
 		String newExpressionString = getQualifiedExpression(variableUser, originalExpressionText, upgradeSession);
 
-		// if the expression did not change, ignore the multiplexing of this variable
-		if (newExpressionString.equals(originalExpressionText))
+		// if the expression matches the current definition, ignore the multiplexing of this variable
+		if (newExpressionString.equals(XmlUtils.getText(originalExpressionElement)))
 			createNewVariable = false;
 
 
