@@ -33,11 +33,9 @@ public class RemoveNorbeviaStatistics implements UpgradePipelineElement {
 		String translatedAltText = upgradeSession.getTranslatedMessages().getString(msgAltText);
 		XmlUtils.setText(defaultText, translatedAltText);
 		
-		// The image is appended as the parent's last child, not at the customContent's old
-		// position, so sibling order can change.
+		// The image takes the customContent's old position, so sibling order is kept.
 		Element parent = XmlUtils.getAncestorElement(customContent);
-		parent.removeChild(customContent);
-		parent.appendChild(imageNode);
+		parent.replaceChild(imageNode, customContent);
 		
 		MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_NORBEVIA_STATS_DEPRECATED();
 		String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg);
