@@ -51,7 +51,7 @@ public class ExpressionLocale
 		
 		try
 		{
-			locale = new Locale(language, country);
+			locale = new Locale.Builder().setLanguage(language).setRegion(country).build();
 		}
 		catch (Exception ex)
 		{
@@ -76,7 +76,7 @@ public class ExpressionLocale
 		String expressionLocaleAttribute = report.getAttribute(ReportSpecification20._expressionLocale);
 		// Here the note is only recorded. The method still returns the attribute value as read and
 		// does not throw.
-		if (expressionLocaleAttribute == null)
+		if (expressionLocaleAttribute == null || expressionLocaleAttribute.length() == 0)
 		{
 			// no expression locale found in document, add an upgrade note for this document
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_ATTRIBUTE_NOT_FOUND(ReportSpecification20._expressionLocale);
