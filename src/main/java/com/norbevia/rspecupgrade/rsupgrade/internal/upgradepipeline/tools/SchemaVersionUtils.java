@@ -64,8 +64,14 @@ public class SchemaVersionUtils
     	if (Utils.hasString(lastCompatibleNamespace) && Utils.hasString(sourceNamespace))
     	{
     		//Compare the versions to determine compatibility
-    		float fLastCompatibleSchemaVersion = Float.valueOf(SchemaVersionUtils.getVersionFromNamespace(lastCompatibleNamespace));
-    		float fSourceVersion = Float.valueOf(SchemaVersionUtils.getVersionFromNamespace(sourceNamespace));
+    		String sLastCompatibleVersion = SchemaVersionUtils.getVersionFromNamespace(lastCompatibleNamespace);
+    		String sSourceVersion = SchemaVersionUtils.getVersionFromNamespace(sourceNamespace);
+    		if (sLastCompatibleVersion.isEmpty() || sSourceVersion.isEmpty())
+    		{
+    			return false;
+    		}
+    		float fLastCompatibleSchemaVersion = Float.valueOf(sLastCompatibleVersion);
+    		float fSourceVersion = Float.valueOf(sSourceVersion);
     		// With a last compatible version of 2.0, a source of 2.5 counts as compatible and a
     		// source of 3.0 does not.
     		if (fSourceVersion <= fLastCompatibleSchemaVersion )
