@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.rsupgrade.api.UpgradeReportSpecificationApiImpl
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Properties;
@@ -24,7 +25,7 @@ public class UpgradeReportSpecificationMorphlet {
         if (properties != null){
 
             ByteArrayInputStream propertyStream = new ByteArrayInputStream(properties.getBytes("UTF-8"));
-            additionalProperties.load(propertyStream);
+            additionalProperties.load(new InputStreamReader(propertyStream, "UTF-8"));
         }
         return additionalProperties;
     }
