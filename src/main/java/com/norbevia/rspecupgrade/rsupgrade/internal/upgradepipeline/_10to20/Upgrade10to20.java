@@ -711,7 +711,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
                 country = langAttribute.substring(3);
             }
             try {
-                locale = new Locale(language, country);
+                locale = new Locale.Builder().setLanguage(language).setRegion(country).build();
             } catch (Exception ex) {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_LOCALE_INVALID("xml:lang");
                 upgradeSession.getUpgradeNotes().addUpgradeNote(report, 1, msg);
