@@ -418,7 +418,12 @@ public class UpgradeReportSpecification implements IUpgradeReportSpecification {
 		// some namespaces upgrade with MinorNamespaceChange: a newer target
 		// within the same major version, starting at UpgraderRegistry.minorUpgradeBase.
 		// See also SchemaVersionUtils.getVersionFromNamespace
-		float version = Float.valueOf(SchemaVersionUtils.getVersionFromNamespace(namespace));
+		String sourceVersion = SchemaVersionUtils.getVersionFromNamespace(namespace);
+		if (sourceVersion.isEmpty())
+		{
+			return false;
+		}
+		float version = Float.valueOf(sourceVersion);
 		float targetVersion = Float.valueOf(SchemaVersionUtils.getVersionFromNamespace(targetNamespace));
 		// A minor change applies only from the minor upgrade base upward, to a higher version with
 		// the same whole number. For example 8.2 to 8.4 qualifies (both floor to 8), 8.4 to 8.2

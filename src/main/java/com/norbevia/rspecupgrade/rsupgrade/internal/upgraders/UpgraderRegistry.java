@@ -68,11 +68,10 @@ public class UpgraderRegistry
 
 		// no upgrader is registered.
 		// Consider minor upgrades: look for an upgrader registered at the floored version.
-		if (Utils.hasString(sourceNameSpace))
+		// A namespace without a version number is left to the caller as not registered.
+		String specVersion = Utils.hasString(sourceNameSpace) ? SchemaVersionUtils.getVersionFromNamespace(sourceNameSpace) : "";
+		if (Utils.hasString(specVersion))
 		{
-			String specVersion = SchemaVersionUtils.getVersionFromNamespace(sourceNameSpace);
-			// A version string that is not numeric makes Float.valueOf throw
-			// NumberFormatException, not UpgradeException.
 			float fSpecVersion = Float.valueOf(specVersion).floatValue();
 			if (fSpecVersion > minorUpgradeBase)
 			{
