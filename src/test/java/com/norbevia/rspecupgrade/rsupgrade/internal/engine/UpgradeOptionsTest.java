@@ -32,6 +32,7 @@ public class UpgradeOptionsTest {
 		String rewritten = upgrade("/reports/report14.xml", "rewriteCqe", "true");
 		assertTrue(rewritten, rewritten.contains("[Sales].[Orders].[Revenue] * 2</expression>"));
 		assertTrue(rewritten, rewritten.contains("total([Sales].[Orders].[Revenue] AT [Sales].[Products].[Product])</expression>"));
+		assertTrue(rewritten, rewritten.contains("AND (average([Sales].[Orders].[Revenue]) &gt; 5)"));
 	}
 
 	@Test

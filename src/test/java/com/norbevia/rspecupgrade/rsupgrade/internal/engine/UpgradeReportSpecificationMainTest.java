@@ -54,12 +54,29 @@ public class UpgradeReportSpecificationMainTest {
 
 	@Test
 	public void writesAnEmptyReportWithANoteForAnUnknownVersion() throws Exception {
+		for (String version : new String[] { "99.0", "beta" }) {
+			File in = folder.newFile(version + ".xml");
+			Files.write(in.toPath(), ("<report xmlns=\"http://developer.norbevia.com/schemas/report/" + version + "/\"><layouts/></report>").getBytes("UTF-8"));
+			File out = new File(folder.getRoot(), "out.xml");
+			assertEquals(0, JavaMain.run(UpgradeReportSpecification.class, in.getPath(), out.getPath()).exitCode);
+			String upgraded = JavaMain.read(out);
+			assertTrue(upgraded, upgraded.contains("type=\"error\">The report specification cannot be upgraded: its version is not supported."));
+			assertTrue(upgraded, upgraded.contains("15.0/"));
+		}
+	}
+
+	@Test
+	public void putsTheImageInThePlaceOfAStatisticsContent() throws Exception {
 		File in = folder.newFile("in.xml");
-		Files.write(in.toPath(), "<report xmlns=\"http://developer.norbevia.com/schemas/report/99.0/\"><layouts/></report>".getBytes("UTF-8"));
+		Files.write(in.toPath(), ("<report xmlns=\"http://developer.norbevia.com/schemas/report/9.0/\" expressionLocale=\"en-us\"><layouts><layout>"
+				+ "<reportPages><page name=\"Page1\"><pageBody><contents>"
+				+ "<textItem><dataSource><staticValue>First</staticValue></dataSource></textItem>"
+				+ "<customContent name=\"Stats\" plugin=\"norbevia_stats\"/>"
+				+ "<textItem><dataSource><staticValue>Last</staticValue></dataSource></textItem>"
+				+ "</contents></pageBody></page></reportPages></layout></layouts></report>").getBytes("UTF-8"));
 		File out = new File(folder.getRoot(), "out.xml");
 		assertEquals(0, JavaMain.run(UpgradeReportSpecification.class, in.getPath(), out.getPath()).exitCode);
 		String upgraded = JavaMain.read(out);
-		assertTrue(upgraded, upgraded.contains("type=\"error\""));
-		assertTrue(upgraded, upgraded.contains("15.0/"));
+		assertTrue(upgraded, upgraded.matches("(?s).*First.*<image>.*</image><textItem><dataSource><staticValue>Last.*"));
 	}
 }

@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgraders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.norbevia.rspecupgrade.JavaMain;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.configuration.Configuration;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeReportSpecification;
@@ -22,16 +23,24 @@ import org.w3c.dom.Document;
  */
 public class Upgrade10To40PathTest {
 
-	@Test
-	public void upgrades10() throws Exception {
+	private static final String report10 = "/com/norbevia/rspecupgrade/rsupgrade/internal/upgraders/report10.xml";
+
+	/** Upgrades a 1.0 report text as the command line does, and reads the written text back. */
+	private static Document upgrade(String spec) throws Exception {
 		Messages messages = new MessagesImpl();
 		Configuration config = new Configuration(messages, null, null);
-		Document in = XmlUtils.readDocument(getClass().getResourceAsStream("report10.xml"));
-		Document out = new UpgradeReportSpecification(messages, config).upgrade(in);
+		Document out = new UpgradeReportSpecification(messages, config).upgrade(XmlUtils.readDocument(new StringReader(spec)));
 		StringWriter text = new StringWriter();
 		XmlUtils.writeDocument(text, out);
 		Document doc = XmlUtils.readDocument(new StringReader(text.toString()));
 		assertEquals(Report15.NS150, doc.getDocumentElement().getNamespaceURI());
+		assertEquals(0, Report15.count(doc, "//r:upgradeMessage[contains(., 'internal error')]"), 0);
+		return doc;
+	}
+
+	@Test
+	public void upgrades10() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10));
 
 		// the BIQueries became queries with their data items and filter
 		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query1']/r:selection"
@@ -80,5 +89,36 @@ public class Upgrade10To40PathTest {
 		// the dangling reference in the page header got its notes, still linked to the text item
 		assertTrue(Report15.count(doc, "/r:report/r:upgradeInfo/r:upgradeMessages/r:upgradeMessage[@messageId ="
 				+ " /r:report/r:layouts//r:pageHeader//r:textItem//r:XMLAttribute/@value]") > 0);
+	}
+
+	@Test
+	public void removesADuplicateVariableAndKeepsTheNextOne() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10).replace("</variableList>",
+				"<variable name=\"HighRevenue\" type=\"boolean\"><expression>[Revenue] &gt; 5</expression></variable>"
+				+ "<variable name=\"Other\" type=\"boolean\"><expression>[Revenue] &gt; 7</expression></variable></variableList>"));
+		assertEquals(1, Report15.count(doc, "/r:report/r:reportVariables/r:reportVariable[@name='HighRevenue']"), 0);
+		assertEquals(1, Report15.count(doc, "/r:report/r:reportVariables/r:reportVariable[@name='Other']"), 0);
+	}
+
+	@Test
+	public void keepsAComponentReferenceWithTwoOverrides() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10).replace("<crosstab name=\"Crosstab1\"",
+				"<table name=\"Comp1\"><tableRow name=\"R1\"><tableCell><textItem><text>Orig1</text></textItem></tableCell></tableRow>"
+				+ "<tableRow name=\"R2\"><tableCell><textItem><text>Orig2</text></textItem></tableCell></tableRow></table>"
+				+ "<layoutComponentRef refLayoutElement=\"Comp1\"><layoutComponentOverrides>"
+				+ "<layoutComponentOverride refLayoutElement=\"R1\"><tableRow><tableCell><textItem><text>New1</text></textItem></tableCell></tableRow></layoutComponentOverride>"
+				+ "<layoutComponentOverride refLayoutElement=\"R2\"><tableRow><tableCell><textItem><text>New2</text></textItem></tableCell></tableRow></layoutComponentOverride>"
+				+ "</layoutComponentOverrides></layoutComponentRef><crosstab name=\"Crosstab1\""));
+		assertEquals(2, Report15.count(doc, "/r:report/r:layouts//r:layoutComponentRef[@refLayoutElement='Comp1']"
+				+ "/r:layoutComponentOverrides/r:layoutComponentOverride"), 0);
+	}
+
+	@Test
+	public void keepsTheQueryOfAVariableThatAPageWithoutAQueryAlsoUses() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10).replace("</pageSet>",
+				"<page name=\"Page2\"><pageBody><textItem refVariable=\"HighRevenue\"><text refVariableValue=\"true\">Big</text>"
+				+ "<text>Small</text></textItem></pageBody></page></pageSet>"));
+		assertEquals(1, Report15.count(doc, "/r:report/r:reportVariables/r:reportVariable[@name='HighRevenue']"
+				+ "[r:reportExpression = '[Query1].[Revenue] > 1000000']"), 0);
 	}
 }
