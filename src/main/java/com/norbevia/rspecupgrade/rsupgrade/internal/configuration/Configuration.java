@@ -486,7 +486,7 @@ public class Configuration implements IConfiguration {
 	}
 
 	@Override
-	public boolean getEnableWorkOrder2628() {
+	public boolean getEnableFillEffectsUpgrade() {
 		return properties
 				.getBoolean("com.norbevia.rspecupgrade.rsupgrade.enableWorkOrder2628");
 	}

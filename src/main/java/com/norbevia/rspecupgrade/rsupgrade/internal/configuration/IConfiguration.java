@@ -51,7 +51,7 @@ public interface IConfiguration extends ResourceRetriever {
 
 	public boolean getEnableShareResultSet();
 
-	public boolean getEnableWorkOrder2628();
+	public boolean getEnableFillEffectsUpgrade();
 
 	public boolean getLayoutNameGenerationBaltic();
 

@@ -18,7 +18,7 @@ import org.w3c.dom.Element;
 
 /**
  * Pipeline step that moves chart fill effects under the chart's style/generatedBackground/fill. It
- * does nothing unless the configuration's getEnableWorkOrder2628 flag is set.
+ * does nothing unless the configuration's getEnableFillEffectsUpgrade flag is set.
  */
 public class Norbevia8FillEffectsUpgrader implements UpgradePipelineElement {
 
@@ -282,7 +282,7 @@ public class Norbevia8FillEffectsUpgrader implements UpgradePipelineElement {
   @Override
   public Document upgrade(Document origSpec, UpgradeSessionContext upgradeSession)
       throws UpgradeException {
-    if (upgradeSession.getConfiguration().getEnableWorkOrder2628()) {
+    if (upgradeSession.getConfiguration().getEnableFillEffectsUpgrade()) {
       upgradeAllFillEffects(origSpec, upgradeSession);
       // The intermediate "chart_fillEffects" document is written only when the flag is set. The
       // input document is changed in place and returned.
