@@ -136,8 +136,8 @@ public class XmlChecksumGeneratorImpl implements XmlChecksumGenerator {
 			{
 				// A fixed UTF-8 encoding keeps the digest independent of the platform default
 				// charset.
-				byte[] nsUriBytes = aString.getBytes("UTF-8");
-				updateMDByBytes(nsUriBytes, nsUriBytes.length);
+				byte[] bytes = aString.getBytes("UTF-8");
+				updateMDByBytes(bytes, bytes.length);
 			}
 		}
 		
@@ -252,10 +252,10 @@ public class XmlChecksumGeneratorImpl implements XmlChecksumGenerator {
 		try
 		{
 			// Retrieves the checksum for the supplied XML file...
-			XmlChecksumGeneratorImpl.ElementChecksumGenerator examiner =
+			XmlChecksumGeneratorImpl.ElementChecksumGenerator generator =
                 this.new ElementChecksumGenerator(inputDoc, schemaModel); 
 			// Returns as a hexadecimal string
-			return examiner.getChecksum(); 
+			return generator.getChecksum(); 
 		}
 		catch ( NoSuchAlgorithmException e )
 		{

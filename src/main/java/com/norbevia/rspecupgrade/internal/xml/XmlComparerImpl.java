@@ -261,19 +261,19 @@ public class XmlComparerImpl implements XmlComparer {
 
 	private boolean isNamespaceSame(Node a, Node b)
 	{
-		String aNamepace = a.getNamespaceURI();
-		String bNamepace = b.getNamespaceURI();
+		String aNamespace = a.getNamespaceURI();
+		String bNamespace = b.getNamespaceURI();
 		// Reference equality covers the case where both are null.
-		if (aNamepace == bNamepace)
+		if (aNamespace == bNamespace)
 		{
 			return true;
 		}
-		if ((aNamepace == null) || (bNamepace == null))
+		if ((aNamespace == null) || (bNamespace == null))
 		{
 			return false;
 		}
 		
-		return aNamepace.equals(bNamepace);		
+		return aNamespace.equals(bNamespace);		
 	}
 	
 	/**

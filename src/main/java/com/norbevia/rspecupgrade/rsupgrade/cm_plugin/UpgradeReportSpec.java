@@ -163,13 +163,13 @@ public class UpgradeReportSpec implements CMUpgradePlugin
 			cmInputData.setData( cmInputMap );
 
 			// Set up the instance of UpgradeReportSpecification
-			UpgradeReportSpec m = new UpgradeReportSpec();
+			UpgradeReportSpec plugin = new UpgradeReportSpec();
 			// No descriptor or CM configuration is passed, since no CM is present when run from
 			// the command line.
-			m.initialize( null, null );
+			plugin.initialize( null, null );
 
 			// Call the upgrader
-			CMUpgradeResult cmResult = m.upgrade( cmInputData );
+			CMUpgradeResult cmResult = plugin.upgrade( cmInputData );
 
 			List<CMUpgradeMessage> cmResultMessages = cmResult.getMessages();
 			int cmResultStatus = cmResult.getUpgradeStatus();
@@ -210,16 +210,16 @@ public class UpgradeReportSpec implements CMUpgradePlugin
 				String sResult = cmResult.getPropertyValue( PROP_SPECIFICATION );
 
 				// Open the output file.
-				FileOutputStream v4SpecStream = new FileOutputStream( destFile );
+				FileOutputStream outputStream = new FileOutputStream( destFile );
 
 				// Write the resulting specification to the stream.
-				v4SpecStream.write( sResult.getBytes( _UTF8 ) );
+				outputStream.write( sResult.getBytes( _UTF8 ) );
 
 				// Close the stream
-				v4SpecStream.close();
+				outputStream.close();
 
 				// Tell the module to clean up
-				m.terminate();
+				plugin.terminate();
 
 				String output = msgs.getString( RspecUpgradeMessage.RSU_UPG_MIGRATION_SUCCESS( destFile.getCanonicalPath() ) );
 				System.out.println( output );
@@ -234,7 +234,7 @@ public class UpgradeReportSpec implements CMUpgradePlugin
 				System.out.println( output );
 
 				// Tell the module to clean up
-				m.terminate();
+				plugin.terminate();
 
 				System.exit( 1 );
 			}

@@ -93,7 +93,7 @@ public class DefaultDocumentFixer implements DocumentFixer
     	text.setData(validValue);
     }
     public void keyNotUnique(
-    	Element element, String keyId, Vector<Object> keySquence)
+    	Element element, String keyId, Vector<Object> keySequence)
     	throws AbortSchemaValidation
     {
     	Document doc = element.getOwnerDocument();

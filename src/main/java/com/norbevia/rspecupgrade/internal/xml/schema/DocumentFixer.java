@@ -79,11 +79,11 @@ public interface DocumentFixer
      * Called when a key or unique element is not unique
      * @param keyElement the element being processed
      * @param keyId the key or unique to check 
-     * @param keySquence the key sequence which is not unique
+     * @param keySequence the key sequence which is not unique
      * @throws AbortSchemaValidation 
      */
     public void keyNotUnique(
-    		Element keyElement, String keyId, Vector<Object> keySquence)
+    		Element keyElement, String keyId, Vector<Object> keySequence)
     	throws AbortSchemaValidation;
     
     /**

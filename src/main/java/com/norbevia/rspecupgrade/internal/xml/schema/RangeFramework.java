@@ -54,7 +54,7 @@ public class RangeFramework<SemanticType extends Comparable<SemanticType>> imple
 	 * Both minimum bounds being set is an internal error, since normalizeMinimumBoundaries runs
 	 * first. Bounds that leave no room between them are a schema error.
 	 */
-	private void minExlusiveInvariants() throws SchemaException
+	private void minExclusiveInvariants() throws SchemaException
 	{
 		if (minExclusive == null)
 			return;
@@ -120,7 +120,7 @@ public class RangeFramework<SemanticType extends Comparable<SemanticType>> imple
 		
 	}
 
-	private void maxExlusiveInvariants() throws SchemaException
+	private void maxExclusiveInvariants() throws SchemaException
 	{
 		if (maxExclusive == null)
 			return;
@@ -147,10 +147,10 @@ public class RangeFramework<SemanticType extends Comparable<SemanticType>> imple
 	 */
 	void classInvariants() throws SchemaException
 	{
-		minExlusiveInvariants();
+		minExclusiveInvariants();
 		minInclusiveInvariants();
 		maxInclusiveInvariants();
-		maxExlusiveInvariants();
+		maxExclusiveInvariants();
 	}
 	
 	protected RangeFramework(TypeOperations<SemanticType> operations)

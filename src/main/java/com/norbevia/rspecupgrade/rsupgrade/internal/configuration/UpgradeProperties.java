@@ -223,8 +223,8 @@ private void setDefaultProperties(Hashtable<String,Object> defaults) {
         // With no file given, the file is looked for in the "../configuration" path resolved by
         // the configuration API; if that is not a directory, no file is read.
         ICCLConfiguration cfg = CCLConfigurationFactory.getInstance();
-        String configrationDirString = cfg.resolveEffectivePath("../configuration");
-        File configurationDir = new File(configrationDirString);
+        String configurationDirString = cfg.resolveEffectivePath("../configuration");
+        File configurationDir = new File(configurationDirString);
         if(configurationDir.isDirectory()) {
           configurationFile = new File(configurationDir,"rspecupgrade.properties");
         }

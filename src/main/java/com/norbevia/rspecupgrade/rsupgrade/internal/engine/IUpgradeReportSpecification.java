@@ -10,8 +10,8 @@ public interface IUpgradeReportSpecification {
             throws UpgradeException;
 
     /**
-     * This variant also takes the schema URI of the input document.
+     * This variant also takes the namespace to upgrade to.
      */
-    Document upgrade(Document inputDoc, String inputSchemaUri)
+    Document upgrade(Document inputDoc, String targetNamespace)
             throws UpgradeException;
 }

@@ -275,8 +275,8 @@ public class UpgradeReportSpecification implements IUpgradeReportSpecification {
 			Element layouts = XmlUtils.createChildElement(report, ReportSpecification50._layouts);
 			XmlUtils.createChildElement(layouts, ReportSpecification50._layout);
 			Element upgradeInfo = XmlUtils.createChildElement(report, ReportSpecification50._upgradeInfo);
-			Element upgradeMessaegs = XmlUtils.createChildElement(upgradeInfo, ReportSpecification50._upgradeMessages);
-			Element upgradeMessage = XmlUtils.createChildElement(upgradeMessaegs, ReportSpecification50._upgradeMessage);
+			Element upgradeMessages = XmlUtils.createChildElement(upgradeInfo, ReportSpecification50._upgradeMessages);
+			Element upgradeMessage = XmlUtils.createChildElement(upgradeMessages, ReportSpecification50._upgradeMessage);
 			upgradeMessage.setAttribute(ReportSpecification50._type, ReportSpecification50._error);
 			String message = translatedMessages.getString(RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_SEE_ADMIN());
 			XmlUtils.setText(upgradeMessage, message);

@@ -66,10 +66,10 @@ public interface UpgradeSessionContext {
 	public abstract XmlCommentOutTool getXmlCommentOutTool();
 	
 	/**
-	 * @param Namespace the namespace of the schema
+	 * @param schemaNamespace the namespace of the schema
 	 * @return Return the schema model for this namespace
 	 */
-	public abstract SchemaModel getReportSpecificationSchemaModel(String Namespace) throws UpgradeException;
+	public abstract SchemaModel getReportSpecificationSchemaModel(String schemaNamespace) throws UpgradeException;
 	
 	/**
 	 * @param expression the expression to parse

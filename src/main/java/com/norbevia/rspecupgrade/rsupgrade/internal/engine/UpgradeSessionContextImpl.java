@@ -155,10 +155,10 @@ public class UpgradeSessionContextImpl implements UpgradeSessionContext,
      * Schema lookup is left to the configuration; any UpgradeException it raises passes through
      * unchanged.
      */
-    public SchemaModel getReportSpecificationSchemaModel( String  schemaBasename )
+    public SchemaModel getReportSpecificationSchemaModel( String  schemaNamespace )
 	throws UpgradeException
     {
-      return config.getSchemaModel( schemaBasename );
+      return config.getSchemaModel( schemaNamespace );
     }
 
     /**

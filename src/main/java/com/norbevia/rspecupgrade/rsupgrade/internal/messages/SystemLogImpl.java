@@ -35,15 +35,15 @@ public class SystemLogImpl implements SystemLog
        // Disabled levels skip building the indication entirely.
        if ( logger.isEnabled(level) ) {
           int buildVersion = 0x80000000;
-          LogAuditAccessIndication tind = new LogAuditAccessIndication("rspecupgrade", Integer.MIN_VALUE);
-          tind.setErrorMessage(message);
-          tind.setLevel(level);
-          tind.setObjectPath("unknown");
-          tind.setStatus(level >= 40000 ? "Error" : "Warning");
-          tind.setOperation("Upgrade");
-          tind.setObjectType("Report");
+          LogAuditAccessIndication indication = new LogAuditAccessIndication("rspecupgrade", Integer.MIN_VALUE);
+          indication.setErrorMessage(message);
+          indication.setLevel(level);
+          indication.setObjectPath("unknown");
+          indication.setStatus(level >= 40000 ? "Error" : "Warning");
+          indication.setOperation("Upgrade");
+          indication.setObjectType("Report");
   
-          logger.log(tind);
+          logger.log(indication);
        }
     }
     

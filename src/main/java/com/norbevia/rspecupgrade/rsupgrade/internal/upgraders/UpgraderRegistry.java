@@ -77,11 +77,11 @@ public class UpgraderRegistry
 			{
 				// Example: 14.3 floors to 14.0, and Float.toString gives "14.0". That string is
 				// turned into the namespace that is looked up.
-				String fakeVersion = Float.toString((float) Math.floor(fSpecVersion));
-				String fakeSpecNameSpace = SchemaVersionUtils.getNamespaceFromVersion(fakeVersion);
-				if (registeredUpgraders.containsKey(fakeSpecNameSpace))
+				String flooredVersion = Float.toString((float) Math.floor(fSpecVersion));
+				String flooredNamespace = SchemaVersionUtils.getNamespaceFromVersion(flooredVersion);
+				if (registeredUpgraders.containsKey(flooredNamespace))
 				{
-					return registeredUpgraders.get(fakeSpecNameSpace);
+					return registeredUpgraders.get(flooredNamespace);
 				}
 			}
 		}

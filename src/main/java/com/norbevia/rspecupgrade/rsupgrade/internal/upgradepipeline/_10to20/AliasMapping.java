@@ -54,7 +54,7 @@ public class AliasMapping {
   {
     // Layout expressions are mapped before variables. Each intermediate result is passed to
     // writeIntermediateDocument under the name of its step.
-    v4Spec = mapLayoutExpresionDataItems(v4Spec, aliasMap, upgradeSession);
+    v4Spec = mapLayoutExpressionDataItems(v4Spec, aliasMap, upgradeSession);
     XmlUtils.writeIntermediateDocument(v4Spec, "v4_mapLayoutExpressionDataItems", config );
     v4Spec = mapVariables(v4Spec, aliasMap, upgradeSession);
     XmlUtils.writeIntermediateDocument(v4Spec, "v4_mapVariables", config );
@@ -64,7 +64,7 @@ public class AliasMapping {
 
   // Map data item names in the "layoutExpressions", if any in the
   // spec.
-  private Document mapLayoutExpresionDataItems(Document v4Spec, AliasMap aliasMap,
+  private Document mapLayoutExpressionDataItems(Document v4Spec, AliasMap aliasMap,
       UpgradeSessionContext upgradeSession) throws UpgradeException {
     if (v4Spec == null){
       return null;

@@ -133,8 +133,8 @@ public class AsOfTimeAdjuster implements UpgradePipelineElement {
           ReportSpecification20._reportExpression);
       IExpression parseTree = parseCrxExpression(expressionElement, upgradeSession);
       if (parseTree != null){
-        BooleanValue changed1 = new BooleanValue(false);
-        parseTree = fixQueries(parseTree, expressionElement, queryFinder, changed1);
+        BooleanValue queriesChanged = new BooleanValue(false);
+        parseTree = fixQueries(parseTree, expressionElement, queryFinder, queriesChanged);
         // If we have been unable to correctly fix the queries, we will simply remove the bad element
         if (null == parseTree){
           toRemove.add(asOfTimeElement);
@@ -164,8 +164,8 @@ public class AsOfTimeAdjuster implements UpgradePipelineElement {
         if (parseTree != null) {
           // Overwrite the expression in the upgraded spec with the corrected queries
           BooleanValue changed = new BooleanValue(false);
-          // Every expression that survives is optimized and written back, even if changed1 and
-          // changed stayed false. This normalizes its text.
+          // Every expression that survives is optimized and written back, even if queriesChanged
+          // and changed stayed false. This normalizes its text.
           parseTree = parseTree.optimize(changed);
           String expressionText = parseTree.toString(expressionLocale);
           XmlUtils.removeChildren(expressionElement);

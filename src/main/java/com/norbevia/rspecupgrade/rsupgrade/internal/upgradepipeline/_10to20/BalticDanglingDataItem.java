@@ -71,8 +71,8 @@ public class BalticDanglingDataItem implements UpgradePipelineElement {
         NodeList expressionList = layoutList.getElementsByTagName("expression");
 
         int nbExpressions = expressionList.getLength();
-        for (int experssionNb = 0; experssionNb < nbExpressions; experssionNb++) {
-            Element expressionElement = (Element) expressionList.item(experssionNb);
+        for (int expressionNb = 0; expressionNb < nbExpressions; expressionNb++) {
+            Element expressionElement = (Element) expressionList.item(expressionNb);
             checkExpressionForDanglingDataItem(expressionElement, context);
         }
     }
@@ -145,9 +145,9 @@ public class BalticDanglingDataItem implements UpgradePipelineElement {
     private void logDanglingDataItem(Element expressionElement, String expressionText, String dataItem, UpgradeSessionContext upgradeSession) throws UpgradeException {
         // The XPath in the message locates the expression within the specification.
         String path = XPathGenerator.getXPath(expressionElement);
-        MessageTemplate mesage = RspecUpgradeMessage.RSU_SPC_BALTIC_DANGLING_REFERENCE_IN_EXPRESSION(expressionText, dataItem, path);
-        addUpgradeNote(expressionElement, upgradeSession, mesage);
-        String translatedMessage = upgradeSession.getTranslatedMessages().getString(mesage);
+        MessageTemplate danglingMessage = RspecUpgradeMessage.RSU_SPC_BALTIC_DANGLING_REFERENCE_IN_EXPRESSION(expressionText, dataItem, path);
+        addUpgradeNote(expressionElement, upgradeSession, danglingMessage);
+        String translatedMessage = upgradeSession.getTranslatedMessages().getString(danglingMessage);
         // Besides the note, the translated message is also placed in the expression element
         // itself.
         XmlUtils.insertComment(expressionElement, translatedMessage);

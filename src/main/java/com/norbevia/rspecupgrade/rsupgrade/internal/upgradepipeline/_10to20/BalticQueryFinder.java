@@ -520,8 +520,8 @@ public class BalticQueryFinder implements QueryFinder
     {
 	boolean modelFound = false;
 	NodeList tabularModelList = query.getElementsByTagName("tabularModel");
-	int nbNodels = tabularModelList.getLength();
-	for(int i=0;i<nbNodels;i++)
+	int nbModels = tabularModelList.getLength();
+	for(int i=0;i<nbModels;i++)
 	{
 	    Element tabularModel = (Element)tabularModelList.item(i);
 	    models.addLast(tabularModel);

@@ -204,7 +204,7 @@ implements UpgradePipelineElement
   {
     // Identity stylesheet: it copies the document element unchanged, with no XML declaration and
     // no indentation.
-    String oldxslt = "<?xml version=\"1.0\"?>" +
+    String identityXslt = "<?xml version=\"1.0\"?>" +
       "<xsl:stylesheet xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" " +
       " version=\"1.0\"> <xsl:output method=\"xml\" version=\"1.0\" encoding=\"UTF-8\" " +
       "indent=\"no\" omit-xml-declaration=\"yes\"/>" +
@@ -213,7 +213,7 @@ implements UpgradePipelineElement
       "</xsl:template>" +
       "</xsl:stylesheet>";
     
-    StringReader    reader   = new StringReader(oldxslt);
+    StringReader    reader   = new StringReader(identityXslt);
     Source          src      = new StreamSource(reader);
     
     TransformerFactory tFactory = TransformerFactory.newInstance();

@@ -113,8 +113,8 @@ public class UnusedBrokenVariableRemover implements UpgradePipelineElement {
 
                 // Only variables directly under report/reportVariables are considered. Other
                 // variable definitions are never removed.
-                String definationPath = "/bering:report/bering:reportVariables/bering:reportVariable";
-                NodeList reportVariablesList = XmlUtils.selectNodeList(v5Spec, definationPath, NamespaceContext10x20.instance);
+                String definitionPath = "/bering:report/bering:reportVariables/bering:reportVariable";
+                NodeList reportVariablesList = XmlUtils.selectNodeList(v5Spec, definitionPath, NamespaceContext10x20.instance);
                 int nbNodes = reportVariablesList.getLength();
                 for (int i = 0; i < nbNodes; i++) {
 

@@ -89,9 +89,9 @@ public class Upgrade10to20 implements UpgradePipelineElement {
 
         // This cleaner also takes the session's translated messages in addition to the expression
         // locale.
-        BalticConditionalStyleCleaner cleaner1 = new BalticConditionalStyleCleaner(
+        BalticConditionalStyleCleaner conditionalStyleCleaner = new BalticConditionalStyleCleaner(
                 upgradeSession.getTranslatedMessages(), this.expressionLocale);
-            v4Spec = cleaner1.upgrade(v4Spec, upgradeSession);
+            v4Spec = conditionalStyleCleaner.upgrade(v4Spec, upgradeSession);
 
             // write out the cleaned up v4 document for debugging purposes
             XmlUtils.writeIntermediateDocument(v4Spec, "v4ConditionalStyle", upgradeSession.getConfiguration());
@@ -170,10 +170,10 @@ public class Upgrade10to20 implements UpgradePipelineElement {
             DuplicateDataItemRemover dupRemover = new DuplicateDataItemRemoverBaltic();
             v5Spec = dupRemover.upgrade(v5Spec, upgradeSession);
 
-            LayoutElementMandatory layoutElementManditoryUpgrader = new LayoutElementMandatory();
+            LayoutElementMandatory layoutElementMandatory = new LayoutElementMandatory();
             // The returned document is discarded, so this step takes effect only through changes
             // it makes to v5Spec itself.
-            layoutElementManditoryUpgrader.upgrade(v5Spec, upgradeSession);
+            layoutElementMandatory.upgrade(v5Spec, upgradeSession);
 
             // Each of these three steps writes its own intermediate document.
             v5Spec = setSortOrder(v5Spec, upgradeSession);
@@ -221,20 +221,20 @@ public class Upgrade10to20 implements UpgradePipelineElement {
             // logIdentifier appended.
             v5Spec = crosstabFixup(v5Spec, v4Spec, upgradeSession);
 
-            UpgradePipelineElement upgrader1 = new NestedSectionedQuery();
-            v5Spec = upgrader1.upgrade(v5Spec, upgradeSession);
+            UpgradePipelineElement nestedSectionedQuery = new NestedSectionedQuery();
+            v5Spec = nestedSectionedQuery.upgrade(v5Spec, upgradeSession);
 
             // write out the fixed up v5 document for debugging purposes
             XmlUtils.writeIntermediateDocument(v5Spec, "v5_NestedSectionedQuery", upgradeSession.getConfiguration());
 
-            UpgradePipelineElement upgrader2 = new TextBoxRangeDefaultSelections();
+            UpgradePipelineElement rangeSelectionsUpgrader = new TextBoxRangeDefaultSelections();
             // Its intermediate file is named with getClass().toString(), which is "class "
             // followed by the fully qualified name. The later UndefinedNameInExpression step uses
             // getName(), without the prefix.
-            v5Spec = upgrader2.upgrade(v5Spec, upgradeSession);
+            v5Spec = rangeSelectionsUpgrader.upgrade(v5Spec, upgradeSession);
 
             // write out the fixed up v5 document for debugging purposes
-            XmlUtils.writeIntermediateDocument(v5Spec, upgrader2.getClass().toString(), upgradeSession.getConfiguration());
+            XmlUtils.writeIntermediateDocument(v5Spec, rangeSelectionsUpgrader.getClass().toString(), upgradeSession.getConfiguration());
 
             // Adjust the property lists of the v5 document
             v5Spec = propertyListAdjuster(v5Spec, v4Spec, upgradeSession);
@@ -268,8 +268,8 @@ public class Upgrade10to20 implements UpgradePipelineElement {
             // write out the fixed up v5 document for debugging purposes
             XmlUtils.writeIntermediateDocument(v5Spec, "v5AfterUnusedVariableRemoval", upgradeSession.getConfiguration());
 
-            UpgradePipelineElement fixer1 = new DuplicateRefVariableValueFixer();
-            v5Spec = fixer1.upgrade(v5Spec, upgradeSession);
+            UpgradePipelineElement refVariableValueFixer = new DuplicateRefVariableValueFixer();
+            v5Spec = refVariableValueFixer.upgrade(v5Spec, upgradeSession);
 
             // write out the fixed up v5 document for debugging purposes
             XmlUtils.writeIntermediateDocument(v5Spec, "v5DuplicateRefVariableValue", upgradeSession.getConfiguration());
@@ -600,12 +600,12 @@ public class Upgrade10to20 implements UpgradePipelineElement {
     }
 
     private Document crosstabFixup(Document v5Spec, Document v4Spec, UpgradeSessionContext upgradeSession) throws UpgradeException, XmlException {
-        CrosstabSharedQueryFixup fixer = new CrosstabSharedQueryFixup();
-        v5Spec = fixer.fixup(v5Spec);
+        CrosstabSharedQueryFixup sharedQueryFixup = new CrosstabSharedQueryFixup();
+        v5Spec = sharedQueryFixup.fixup(v5Spec);
         XmlUtils.writeIntermediateDocument(v5Spec, "v5_CrosstabSharedQueryFixup", upgradeSession.getConfiguration());
         
-        CrosstabInvalidDrillParameterFixup fixer2 = new CrosstabInvalidDrillParameterFixup();
-        v5Spec = fixer2.fixup(v5Spec, v4Spec, upgradeSession);
+        CrosstabInvalidDrillParameterFixup drillParameterFixup = new CrosstabInvalidDrillParameterFixup();
+        v5Spec = drillParameterFixup.fixup(v5Spec, v4Spec, upgradeSession);
         XmlUtils.writeIntermediateDocument(v5Spec, "v5_CrosstabInvalidDrillParameterFixup", upgradeSession.getConfiguration());
         
         return v5Spec;

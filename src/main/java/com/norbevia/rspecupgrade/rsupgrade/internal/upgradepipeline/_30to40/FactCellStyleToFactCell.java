@@ -34,7 +34,7 @@ public class FactCellStyleToFactCell implements UpgradePipelineElement {
     		
     		final class Examiner implements DomWalker.Examiner
     		{
-                private void factCellStleFixup(Element factCellStyle) throws XmlException
+                private void factCellStyleFixup(Element factCellStyle) throws XmlException
                 {
                     //go up to the containing node and look for an existing factCell element
                     Element parent = XmlUtils.getParentElement(factCellStyle);
@@ -74,7 +74,7 @@ public class FactCellStyleToFactCell implements UpgradePipelineElement {
                 {
                 	String name = XmlUtils.getName(elem);
                 	if(name.equals(ReportSpecification30._factCellStyle)) {
-                		factCellStleFixup(elem);
+                		factCellStyleFixup(elem);
                     }
                 	
                 	return DomWalker.SearchOrder.proceed;

@@ -64,8 +64,8 @@ public class RemoveAllowIsMissingAttribute implements UpgradePipelineElement
 		public DomWalker.SearchOrder examine(Element elem) throws XmlException
 		{
 			// Any element under layouts that carries allowIsMissing is handled, whatever its name.
-			boolean isOperator = elem.hasAttribute(ReportSpecification30._allowIsMissing);
-			if (isOperator)
+			boolean hasAllowIsMissing = elem.hasAttribute(ReportSpecification30._allowIsMissing);
+			if (hasAllowIsMissing)
 			{
 				MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_BLARING_ALLOWISMISSING_REMOVED();
 				try

@@ -54,8 +54,8 @@ public class UpgradeStepsFor30To40 implements UpgradePipelineElement
 			v5Spec = upgrader.upgrade(v5Spec, upgradeSession);
 			
 			// removes list column/row span logic
-			UpgradePipelineElement listRemover = new ListColumnRowSpanRemover();
-			v5Spec = listRemover.upgrade(v5Spec, upgradeSession);
+			UpgradePipelineElement rowSpanRemover = new ListColumnRowSpanRemover();
+			v5Spec = rowSpanRemover.upgrade(v5Spec, upgradeSession);
 			
 			// fix refQuery issues
 			RefQueryCheck refQueryCheck = new RefQueryCheck();

@@ -18,18 +18,18 @@ public class LogMap {
 	 * be used after deregisterLog because it may then name a different Log.
 	 */
 	public static synchronized int registerLog(Log log) {
-		int nbEntries = theMap.size();
+		int nbEntries = registeredLogs.size();
 		for(int i=0; i<nbEntries; i++) {
-			if (theMap.get(i) == null) {
-				theMap.set(i, log);
+			if (registeredLogs.get(i) == null) {
+				registeredLogs.set(i, log);
 				return i;
 			}
 		}
-		if(theMap.capacity() == nbEntries) {
-			theMap.ensureCapacity(nbEntries+10);
+		if(registeredLogs.capacity() == nbEntries) {
+			registeredLogs.ensureCapacity(nbEntries+10);
 		}
-		theMap.add(log);
-		nbEntries = theMap.size();
+		registeredLogs.add(log);
+		nbEntries = registeredLogs.size();
 		return(nbEntries-1);
 	}
 
@@ -38,7 +38,7 @@ public class LogMap {
 	 * positions. An id outside the vector's range throws ArrayIndexOutOfBoundsException.
 	 */
 	public static synchronized void deregisterLog(int logIdentifier) {
-		theMap.set(logIdentifier, null);
+		registeredLogs.set(logIdentifier, null);
 	}
 
 	/**
@@ -182,9 +182,9 @@ public class LogMap {
 	 * Synchronized so reads see slots written by registerLog and deregisterLog.
 	 */
 	private static synchronized Log getLog(int logIdentifier) {
-		Log log = theMap.get(logIdentifier);
+		Log log = registeredLogs.get(logIdentifier);
 		return(log);
 	}
 
-	private static Vector<Log> theMap = new Vector<Log>(10);
+	private static Vector<Log> registeredLogs = new Vector<Log>(10);
 }

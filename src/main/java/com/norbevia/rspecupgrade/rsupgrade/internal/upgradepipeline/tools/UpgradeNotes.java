@@ -67,7 +67,7 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
 	private boolean isMessageXmlAttribute(Element xmlAttribute)
 	{
 		String name = xmlAttribute.getAttribute(ReportSpecification50._name);
-		boolean isMessage = XmlUpgradeMessiD.equals(name);
+		boolean isMessage = XmlUpgradeMessageIndex.equals(name);
 		return isMessage;
 	}
 
@@ -137,7 +137,7 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
 		{
 			Element xmlAttribute = (Element)xmlAttributeElements.item(i);
 			String attributeName = xmlAttribute.getAttribute(ReportSpecification50._name);
-			if (XmlUpgradeMessiD.equals(attributeName))
+			if (XmlUpgradeMessageIndex.equals(attributeName))
 			{
 				String attributeValue = xmlAttribute.getAttribute(ReportSpecification50._value);
 				ids.add(attributeValue);
@@ -286,20 +286,20 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
 			// An existing XMLAttributes container is reused, and the new marker is appended to it.
 			Element xmlAttributes = XmlUtils.getOrCreateChildElementByName(recipient, ReportSpecification50._XMLAttributes);
 			Element xmlAttribute = XmlUtils.createChildElement(xmlAttributes, ReportSpecification50._XMLAttribute);
-			xmlAttribute.setAttribute(ReportSpecification50._name, XmlUpgradeMessiD);
+			xmlAttribute.setAttribute(ReportSpecification50._name, XmlUpgradeMessageIndex);
 			xmlAttribute.setAttribute(ReportSpecification50._value, messageId);
 		}
 		
 		Document doc = recipient.getOwnerDocument();
 		// Creates UpgradeInfo and UpgradeMessages under the root if they are absent.
-		Element upgradeNotes = getOrCreateUpgradeMessagesElement(doc);
+		Element upgradeMessages = getOrCreateUpgradeMessagesElement(doc);
 
 		Element messageElement = XmlUtils.createElement(doc, ReportSpecification50._upgradeMessage);
 		messageElement.setAttribute(ReportSpecification50._messageId, messageId);
 		messageElement.setAttribute(ReportSpecification50._type, getMessageSeverity(msgSeverity));
 		Text messageText = doc.createTextNode(msgText);
 		messageElement.appendChild(messageText);
-		upgradeNotes.appendChild(messageElement);
+		upgradeMessages.appendChild(messageElement);
 		
 		// The comment goes next to the original node, not the element resolved from it.
 		if (addComment)
@@ -540,7 +540,7 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
 					if (name.equals(ReportSpecification50._XMLAttribute))
 					{
 						String xmlAttributeName = elem.getAttribute(ReportSpecification50._name);
-						if (xmlAttributeName.equals(XmlUpgradeMessiD))
+						if (xmlAttributeName.equals(XmlUpgradeMessageIndex))
 						{
 							try
 							{
@@ -703,5 +703,5 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
 
 	final Messages translatedMessages;
 	int lastMessageId = 0;
-    final static String XmlUpgradeMessiD = "RS_upgradeMessageIndex";
+    final static String XmlUpgradeMessageIndex = "RS_upgradeMessageIndex";
 }
