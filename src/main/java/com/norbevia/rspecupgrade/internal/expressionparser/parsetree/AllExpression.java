@@ -8,8 +8,8 @@ public class AllExpression extends Expression {
   /**
    * The wrapped expression is the only child. If it is null, the node reports zero children.
    */
-  public AllExpression( IExpression name ) {
-    subExpression = name;
+  public AllExpression( IExpression operand ) {
+    subExpression = operand;
   }
 
   @Override

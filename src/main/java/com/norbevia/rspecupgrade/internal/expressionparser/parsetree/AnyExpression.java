@@ -7,9 +7,9 @@ public class AnyExpression extends Expression {
 
 	private IExpression subExpression;
 	
-	public AnyExpression(IExpression name)
+	public AnyExpression(IExpression operand)
 	{
-		subExpression = name;
+		subExpression = operand;
 	}
 	
 	public boolean equals(Object other) {

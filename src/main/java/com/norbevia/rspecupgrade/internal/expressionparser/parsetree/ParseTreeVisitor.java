@@ -35,7 +35,7 @@ public interface ParseTreeVisitor {
 	public void accept(FunctionExpression functionExpression) throws ParseTreeException;
 	public void accept(NameExpression nameExpression) throws ParseTreeException;
 	public void accept(MultiplicativeExpression multiplicativeExpression) throws ParseTreeException;
-	public void accept(MemberLiteralExpression textualLiteralExpression) throws ParseTreeException;
+	public void accept(MemberLiteralExpression memberLiteralExpression) throws ParseTreeException;
 	public void accept(TextualLiteralExpression textualLiteralExpression) throws ParseTreeException;
 	public void accept(ExpressionList expressionList) throws ParseTreeException;
 	public void accept(LikeExpression likeExpression) throws ParseTreeException;
@@ -65,7 +65,7 @@ public interface ParseTreeVisitor {
 	public void accept(AggregateListExpression aggregateListExpression) throws ParseTreeException;
 	public void accept(BreakClauses breakClausesExpression) throws ParseTreeException;
 	public void accept(NamedExpressionList namedExpressionList) throws ParseTreeException;
-	public void accept(ScopedReferenceToQueryItemExpression lookupExpression) throws ParseTreeException;
+	public void accept(ScopedReferenceToQueryItemExpression scopedReferenceExpression) throws ParseTreeException;
 	public void accept(LookupExpression lookupExpression) throws ParseTreeException;
 	public void accept(MapList mapListExpression) throws ParseTreeException;
 	public void accept(MapItem mapItemExpression) throws ParseTreeException;

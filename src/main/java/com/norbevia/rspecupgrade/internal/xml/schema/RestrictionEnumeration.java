@@ -129,8 +129,8 @@ class RestrictionEnumeration implements Restriction
 		// With no enumerated values, every value is invalid and getValidValue returns null.
 		while (iter.hasNext())
 		{
-			Object validValue = iter.next();			
-			if (validValue.equals(semanticValue))
+			Object enumeratedValue = iter.next();			
+			if (enumeratedValue.equals(semanticValue))
 			{
 				return true;
 			}

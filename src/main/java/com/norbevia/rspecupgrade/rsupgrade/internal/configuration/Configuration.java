@@ -269,14 +269,14 @@ public class Configuration implements IConfiguration {
 			File rootDir = binDir.getParentFile();
 			File rspecDir = new File(rootDir, "schemas");
 
-			File vFile = new File(rspecDir, "rspec/version.json");
-			if (vFile.exists()) {
-				FileInputStream versionFile = new FileInputStream(vFile);
+			File versionFile = new File(rspecDir, "rspec/version.json");
+			if (versionFile.exists()) {
+				FileInputStream versionStream = new FileInputStream(versionFile);
 				try {
-					JSONObject obj = (JSONObject) JSON.parse(versionFile);
+					JSONObject obj = (JSONObject) JSON.parse(versionStream);
 					result = (String) obj.get("version");
 				} finally {
-					versionFile.close();
+					versionStream.close();
 				}
 			}
 		} catch (Exception e) {
