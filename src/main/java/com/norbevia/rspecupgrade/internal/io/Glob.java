@@ -45,7 +45,7 @@ public class Glob {
 		} else {
 			int size = patternParts.size();
 			// Parts are stored leaf-first, so the last element is the next component downward.
-			String part = (String) patternParts.remove(size - 1);
+			String part = patternParts.remove(size - 1);
 			File f = new File(base, part);
 			if (f.exists()) {
 				getFiles(patternParts, f, files);

@@ -119,7 +119,7 @@ public class MultiplicativeExpression extends Expression {
     if (fragmentNb < 0 || fragmentNb >= getNbSubExpressions()) {
       throw new ParseTreeException("fragmentNb out of bounds.");
     }
-    return (IExpressionFragment) m_subExpressions.get(fragmentNb);
+    return m_subExpressions.get(fragmentNb);
   }
 
   @Override
@@ -135,12 +135,12 @@ public class MultiplicativeExpression extends Expression {
     int nbElements = m_subExpressions.size();
 
     for (int i = 0; i < nbElements; i++) {
-      IExpression exp = (IExpression) m_subExpressions.get(i);
+      IExpression exp = m_subExpressions.get(i);
       if (i == 0)
         appendHelper(buffer, exp, context);
       else if (exp instanceof InvertExpression && i == nbElements - 1) {
         InvertExpression invertExp = (InvertExpression) exp;
-        exp = (IExpression) invertExp.getSubExpression();
+        exp = invertExp.getSubExpression();
         buffer.append(" / ");
         appendHelper(buffer, exp, context);
       }

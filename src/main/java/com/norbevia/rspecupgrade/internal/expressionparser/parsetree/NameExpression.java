@@ -26,7 +26,7 @@ public class NameExpression extends Expression implements Comparable<NameExpress
     // With a single identifier the name is only a data item, so there is no query name.
     String id = null;
     if (m_identifiers.size() > 1) {
-      id = (String) m_identifiers.firstElement();
+      id = m_identifiers.firstElement();
     }
     return id;
   }
@@ -38,7 +38,7 @@ public class NameExpression extends Expression implements Comparable<NameExpress
    */
   public String getDataItem() {
     // lastElement throws NoSuchElementException when no identifiers have been added.
-    String dataItem = (String) m_identifiers.lastElement();
+    String dataItem = m_identifiers.lastElement();
     return dataItem;
   }
 
@@ -59,7 +59,7 @@ public class NameExpression extends Expression implements Comparable<NameExpress
    * @return The name of the i-th part
    */
   public String getPart(int i) {
-    return (String) m_identifiers.get(i);
+    return m_identifiers.get(i);
   }
 
   @Override
@@ -98,12 +98,12 @@ public class NameExpression extends Expression implements Comparable<NameExpress
       // Each identifier is bracketed and joined by dots, so parts q and x print as [q].[x].
       // Identifiers are appended as they are.
       buffer.append("[");
-      String id = (String) m_identifiers.get(0);
+      String id = m_identifiers.get(0);
       buffer.append(id);
     }
     for (int i = 1; i < nbIdentifiers; i++) {
       buffer.append("].[");
-      String id = (String) m_identifiers.get(i);
+      String id = m_identifiers.get(i);
       buffer.append(id);
     }
     buffer.append("]");
@@ -123,8 +123,8 @@ public class NameExpression extends Expression implements Comparable<NameExpress
       return false;
     }
     for (int i = 0; i < size; i++) {
-      String a = (String) m_identifiers.get(i);
-      String b = (String) otherExpr.m_identifiers.get(i);
+      String a = m_identifiers.get(i);
+      String b = otherExpr.m_identifiers.get(i);
       if (!(a.equals(b))) {
         return false;
       }
@@ -167,8 +167,8 @@ public class NameExpression extends Expression implements Comparable<NameExpress
         // Other is smaller
         return 1;
       }
-      String thisIdentifier = (String) m_identifiers.get(i);
-      String otherIdentifier = (String) otherName.m_identifiers.get(i);
+      String thisIdentifier = m_identifiers.get(i);
+      String otherIdentifier = otherName.m_identifiers.get(i);
       // String.compareTo is case-sensitive and orders by UTF-16 code units.
       int result = thisIdentifier.compareTo(otherIdentifier);
       if (result != 0) {

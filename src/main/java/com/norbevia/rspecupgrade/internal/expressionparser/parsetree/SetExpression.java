@@ -30,7 +30,7 @@ public class SetExpression
             throw new ParseTreeException("fragmentNb out of bounds.");
         }
 
-        return (IExpressionFragment)subExpressions.get(fragmentNb);
+        return subExpressions.get(fragmentNb);
     }
 
     public void setSubExpression(int fragmentNb, IExpressionFragment fragment)
@@ -71,7 +71,7 @@ public class SetExpression
         int nb = subExpressions.size();
         for(int i=0; i<nb; i++)
         {
-            IExpression expr = (IExpression)subExpressions.get(i);
+            IExpression expr = subExpressions.get(i);
             if(i != 0)
             {
                 appendListSeparator(buffer, context);

@@ -39,7 +39,7 @@ public class WhenClauses extends Clause
 		if ( fragmentNb < 0 || fragmentNb >= getNbSubExpressions() )
 			throw new ParseTreeException( "fragmentNb out of bounds." );			
 
-		return (IExpressionFragment)clauses.get(fragmentNb);
+		return clauses.get(fragmentNb);
 	}
 
 	public void setSubExpression(int fragmentNb, IExpressionFragment fragment)

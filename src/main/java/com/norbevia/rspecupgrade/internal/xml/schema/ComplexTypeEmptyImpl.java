@@ -147,7 +147,7 @@ class ComplexTypeEmptyImpl implements ComplexTypeImplementation
 				// receives the extension's attributes.
 				ComplexTypeEmptyImpl newEmptyType;
 				try {
-					newEmptyType =(ComplexTypeEmptyImpl) this.clone();
+					newEmptyType = this.clone();
 				} catch (CloneNotSupportedException e) {
 					// Not expected, since the type is Cloneable through ComplexTypeImplementation.
 					throw new InternalErrorException(e);

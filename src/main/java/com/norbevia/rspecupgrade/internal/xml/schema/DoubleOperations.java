@@ -42,7 +42,7 @@ public class DoubleOperations
 	private long getSmallestNegativeNumber() {
 		// Long.MIN_VALUE + 1 is the sign bit plus the lowest mantissa bit, which is
 		// -Double.MIN_VALUE.
-		long result = (long) Long.MIN_VALUE;
+		long result = Long.MIN_VALUE;
 		result++;
 		return result;
 	}

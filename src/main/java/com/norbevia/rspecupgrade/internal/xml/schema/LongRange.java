@@ -63,7 +63,7 @@ public class LongRange extends RangeFramework<Long>
 	}
 	public LongRange () throws SchemaException
 	{
-		super(new LongOperations(), (String) null, Long.toString(Long.MIN_VALUE), Long.toString(Long.MAX_VALUE), (String)null);
+		super(new LongOperations(), null, Long.toString(Long.MIN_VALUE), Long.toString(Long.MAX_VALUE), null);
 	}
 	
 	public LongRange (String minExclusive, String minInclusive, String maxInclusive, String maxExclusive) throws SchemaException

@@ -410,7 +410,7 @@ public class SchemaModelImpl
         }
         else if(schemaType.equals("element"))
         {
-            singleModelNode = (SingleModel)getElementModelNode(schemaElement);
+            singleModelNode = getElementModelNode(schemaElement);
         }
         else if(schemaType.equals("group")) {
             if (schemaElement.hasAttribute("ref")) {

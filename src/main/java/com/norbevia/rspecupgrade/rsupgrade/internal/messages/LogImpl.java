@@ -92,7 +92,7 @@ Return true if any messages were added to the log.
 
         for (Iterator<Message> it = getMessages().iterator(); it.hasNext();)
           {
-          Message msg = (Message) it.next();
+          Message msg = it.next();
           int severity = msg.getSeverity();
           // Info messages alone leave this false.
           if (severity == Message.SEVERITY_WARNING || 
@@ -112,7 +112,7 @@ Return true if any messages were added to the log.
 
         for (Iterator<Message> it = getMessages().iterator(); it.hasNext();)
           {
-          Message msg = (Message) it.next();
+          Message msg = it.next();
           if (msg.getSeverity() == Message.SEVERITY_ERROR)
             {
             bErrors = true;

@@ -83,7 +83,7 @@ public class OutputReportSpecification {
 		String target = null;
 		if( index >= 0 && index <namespacesToLoadAtStartup.size() )
 	    {
-			target = (String)namespacesToLoadAtStartup.toArray()[index];
+			target = namespacesToLoadAtStartup.get(index);
 	    }
 		return target;
 	}

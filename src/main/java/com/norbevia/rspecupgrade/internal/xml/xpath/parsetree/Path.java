@@ -86,7 +86,7 @@ public class Path
     Iterator<EvaluationState> iter = intermediateResults.iterator();
     while (iter.hasNext())
     {
-      EvaluationState evalState = (EvaluationState) iter.next();
+      EvaluationState evalState = iter.next();
       Object newListenerState = evalState.getListenerState();
       Node newContext = evalState.getContext();
       evaluateSteps(newContext, newListenerState, listener, stepPos + 1, result);

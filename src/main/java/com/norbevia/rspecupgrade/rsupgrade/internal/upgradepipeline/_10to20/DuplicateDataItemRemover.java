@@ -118,7 +118,7 @@ public abstract class DuplicateDataItemRemover implements UpgradePipelineElement
             } 
             else
             {   // An entry exists for this data item.  Check if they are the same
-                Element previousDeclaration = (Element) dataItems.get(name);
+                Element previousDeclaration = dataItems.get(name);
                 // Matching attributes and equal expressions mean a true duplicate, which is handed
                 // to the subclass. Anything else is a conflict and is commented out here.
                 boolean sameDataItem = areDataItemsSame(newDataItem, previousDeclaration, expressionLocale, context);

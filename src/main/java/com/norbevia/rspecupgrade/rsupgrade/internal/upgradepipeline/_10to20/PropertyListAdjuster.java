@@ -517,7 +517,7 @@ public class PropertyListAdjuster{
 		if (propertyItem == null){
 
 			// need to add property item
-			Document document = (Document)propertyList.getOwnerDocument();
+			Document document = propertyList.getOwnerDocument();
 			propertyItem = document.createElementNS(ReportSpecification20.targetNamespace, ReportSpecification20._propertyItem);
 			propertyItem.setAttribute(ReportSpecification20._refDataItem, dataItem);
 			propertyList.appendChild(propertyItem);

@@ -170,7 +170,7 @@ public class BackgroundImageFromCss implements UpgradePipelineElement {
   private void fixCssElements(LinkedList<Element> cssList) throws UpgradeException {
     Iterator<Element> iter = cssList.iterator();
     while (iter.hasNext()) {
-      Element css = (Element) iter.next();
+      Element css = iter.next();
       fixCssElement(css);
     }
   }
