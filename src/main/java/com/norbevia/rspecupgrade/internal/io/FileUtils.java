@@ -74,14 +74,7 @@ public class FileUtils {
 	}
 	
 	public static void write(OutputStream out, char c, String encoding) throws java.io.IOException {
-		OutputStream outStream = null;
-		try {
-			write(out, String.valueOf(c), encoding);
-		} finally {
-			if (outStream != null) {
-				outStream.close();
-			}
-		}
+		write(out, String.valueOf(c), encoding);
 	}
 	
 	public static void write(File out, String text, String encoding) throws java.io.IOException {

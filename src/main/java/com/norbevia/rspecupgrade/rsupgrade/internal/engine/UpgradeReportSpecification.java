@@ -232,9 +232,8 @@ public class UpgradeReportSpecification implements IUpgradeReportSpecification {
 			return;
 		}
 
-		Node insertLocation = null;
 		// The last child is normally the root element; an empty document takes the comment itself.
-		insertLocation = doc.getLastChild();
+		Node insertLocation = doc.getLastChild();
 		if (insertLocation == null) {
 			insertLocation = doc;
 		}

@@ -34,7 +34,6 @@ public class SystemLogImpl implements SystemLog
            
        // Disabled levels skip building the indication entirely.
        if ( logger.isEnabled(level) ) {
-          int buildVersion = 0x80000000;
           LogAuditAccessIndication indication = new LogAuditAccessIndication("rspecupgrade", Integer.MIN_VALUE);
           indication.setErrorMessage(message);
           indication.setLevel(level);

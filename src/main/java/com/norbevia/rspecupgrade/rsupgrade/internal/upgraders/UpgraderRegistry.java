@@ -60,7 +60,6 @@ public class UpgraderRegistry
 	 */
 	private Upgrader getUpgrader(String sourceNameSpace) throws UpgradeException
 	{
-		Upgrader configuredUpgrader = null;
 		if (registeredUpgraders.containsKey(sourceNameSpace))
 		{
 			return registeredUpgraders.get(sourceNameSpace);
@@ -86,9 +85,8 @@ public class UpgraderRegistry
 			}
 		}
 
-		// Always null at this point. It means neither the exact namespace nor the floored one is
-		// registered.
-		return configuredUpgrader;
+		// Neither the exact namespace nor the floored one is registered.
+		return null;
 	}
 
 	/**

@@ -462,8 +462,7 @@ public class DanglingDataItemTool
 		{
 			public boolean evaluate(Element queryElement) throws AlgorithmException
 			{
-				Element refQueryElement = queryElement;
-				String attrValue = refQueryElement.getAttribute(ReportSpecification20._refQuery);
+				String attrValue = queryElement.getAttribute(ReportSpecification20._refQuery);
 				return(! queryName.equals(attrValue));
 			}
 		}
