@@ -590,15 +590,15 @@ public class UpgradeReportSpecification implements IUpgradeReportSpecification {
 						.item(messageNodeIndex);
 				String strSeverity = messageNode
 						.getAttribute(ReportSpecification20._type);
-				int severity = 0;
+				int severity = Message.SEVERITY_ERROR;
 
 				// The severity defaults to 0 for an error, for an unknown type and for a missing
 				// type attribute (getAttribute then returns an empty string). Warning maps to 1
 				// and info maps to 2.
 				if (ReportSpecification20._warning.equals(strSeverity)) {
-					severity = 1;
+					severity = Message.SEVERITY_WARNING;
 				} else if (ReportSpecification20._info.equals(strSeverity)) {
-					severity = 2;
+					severity = Message.SEVERITY_INFO;
 				}
 
 				String messageText = XmlUtils.getText(messageNode);

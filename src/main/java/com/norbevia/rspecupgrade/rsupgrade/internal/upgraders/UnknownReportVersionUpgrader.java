@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.IOException;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification60;
@@ -37,7 +38,7 @@ public class UnknownReportVersionUpgrader implements Upgrader {
 				
 				//Notify user we can't process their report
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INVALID_REPORT_TO_UPGRADE();
-				upgradeSession.getUpgradeNotes().addUpgradeNote(doc, 0,message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(doc, Message.SEVERITY_ERROR,message);
 				
 				return doc;
 			}

@@ -11,6 +11,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.configuration.IConfiguration;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -114,7 +115,7 @@ public class AliasMapping {
       MessageTemplate message = RspecUpgradeMessage
                                         .RSU_UPG_CRX_PARSER_ERROR(expression);
       upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement,
-                                                      0,
+                                                      Message.SEVERITY_ERROR,
                                                       message,
                                                       true);
       return;
@@ -186,7 +187,7 @@ public class AliasMapping {
                                     .RSU_UPG_CRX_PARSER_ERROR(expressionString);
   
         upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement,
-                                                        0,
+                                                        Message.SEVERITY_ERROR,
                                                         message,
                                                         true);
       }

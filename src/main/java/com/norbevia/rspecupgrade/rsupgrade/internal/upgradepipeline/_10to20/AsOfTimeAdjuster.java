@@ -12,6 +12,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -100,7 +101,7 @@ public class AsOfTimeAdjuster implements UpgradePipelineElement {
             ex.getLocalizedMessage());
       // Add a note but don't remove the expression.
       upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement,
-                                                      0,
+                                                      Message.SEVERITY_ERROR,
                                                       message);
     }
     return parseTree;

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -35,7 +36,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
             // be checked.
             if (query == null) {
                 MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_KEY_QUERY_UNDEFINED(refQuery);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(key, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(key, Message.SEVERITY_ERROR, message);
                 upgradeSession.getXmlCommentOutTool().commentOutNode(key, message);
                 return;
             }
@@ -46,7 +47,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
             Element level = XmlUtils.getNamedElementWithAttributeValue(query, "level", "name", refLevel);
             if (level == null) {
                 MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_KEY_LEVEL_UNDEFINED(refQuery, refLevel);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(key, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(key, Message.SEVERITY_ERROR, message);
                 upgradeSession.getXmlCommentOutTool().commentOutNode(key, message);
                 return;
             }
@@ -66,7 +67,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
             // Only the refItem attribute is commented out here, so the key survives at level
             // scope; the note uses 1 rather than the 0 used when the whole key goes.
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_KEY_ITEM_UNDEFINED(refQuery, refLevel, refItem);
-            upgradeSession.getUpgradeNotes().addUpgradeNote(key, 1, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(key, Message.SEVERITY_WARNING, message);
             upgradeSession.getXmlCommentOutTool().commentOutNode(key.getAttributeNode("refItem"), message);
         } catch (XmlException e) {
             UpgradeException.throwNestedException(e);
@@ -102,7 +103,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
             Element query = BalticQueryFinder.findQueryElement(reportSpec, refQuery);
             if (query == null) {
                 MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_RECIPIENT_QUERY_UNDEFINED(refQuery);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, Message.SEVERITY_ERROR, message);
                 upgradeSession.getXmlCommentOutTool().commentOutNode(recipient, message);
                 return;
             }
@@ -113,7 +114,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
             Element item = XmlUtils.getNamedElementWithAttributeValue(query, "dataItem", "name", refItem);
             if (item == null) {
                 MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_RECIPIENT_ITEM_UNDEFINED(refQuery, refItem);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, Message.SEVERITY_ERROR, message);
                 upgradeSession.getXmlCommentOutTool().commentOutNode(recipient, message);
                 return;
             }
@@ -125,7 +126,7 @@ public class BalticBurstElementCleanup implements UpgradePipelineElement {
                 return;
             }
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_BALTIC_BURST_RECIPIENT_TYPE_UNDEFINED(type);
-            upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, 0, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(recipient, Message.SEVERITY_ERROR, message);
             upgradeSession.getXmlCommentOutTool().commentOutNode(recipient, message);
         } catch (XmlException e) {
             UpgradeException.throwNestedException(e);

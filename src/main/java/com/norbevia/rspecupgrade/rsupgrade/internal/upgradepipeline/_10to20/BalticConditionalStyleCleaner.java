@@ -10,6 +10,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Messages;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
@@ -122,7 +123,7 @@ public class BalticConditionalStyleCleaner implements UpgradePipelineElement {
         // commented out with no default style put in its place.
         if (expression == null) {
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONDITIONALSTYLE_REMOVED_VARIABLE_EXPRESSION_MISSING(refVariable);
-            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, 1, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, Message.SEVERITY_WARNING, message);
             try {
                 upgradeSession.getXmlCommentOutTool().commentOutNode(conditionalStyle, message);
             } catch (XmlException e) {
@@ -140,7 +141,7 @@ public class BalticConditionalStyleCleaner implements UpgradePipelineElement {
         } catch (CrxParserException ex) {
             String cause = ex.getMessage();
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONDITIONALSTYLE_REMOVED_VARIABLE_EXPRESSION_PARSE_FAILURE(refVariable, expression, cause);
-            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, 1, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, Message.SEVERITY_WARNING, message);
             // A parse failure keeps the default style, unlike the missing expression above.
             replaceWithDefaultStyle(conditionalStyle, message, upgradeSession);
             
@@ -280,7 +281,7 @@ public class BalticConditionalStyleCleaner implements UpgradePipelineElement {
             if (!isDataItemDefined(name, queryElements, queryNames)) {
                 String itemName = name.getDataItem();
                 MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONDITIONALSTYLE_REMOVED_ITEM_NOT_DEFINED_IN_QUERY(variableName, itemName);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, 1, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyle, Message.SEVERITY_WARNING, message);
                 
                 // Stops at the first undefined item, because the style is already commented out
                 // and handling it again would insert a second default style. Only that first

@@ -9,6 +9,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.xpath.XPathGenerator;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -120,7 +121,7 @@ public class BalticDanglingDataItem implements UpgradePipelineElement {
 
     void addUpgradeNote(Element expressionElement, UpgradeSessionContext upgradeSession, MessageTemplate message) throws UpgradeException {
         // Notes go on the parent of the expression element, at level 2.
-        upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement.getParentNode(), 2, message);
+        upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement.getParentNode(), Message.SEVERITY_INFO, message);
     }
 
     void logDanglingDataItemDefiningQuery(Element expressionElement, String dataItem, String query, UpgradeSessionContext upgradeSession) throws UpgradeException {

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.xpath.XPathGenerator;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -86,6 +87,6 @@ public class BalticEmptyChart implements UpgradePipelineElement
 	final MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_BALTIC_NO_CHARTMEMBERS(type, path);
 	// The note is attached to the line element itself, and its message carries the element name
 	// and XPath of that line.
-	upgradeSession.getUpgradeNotes().addUpgradeNote(line, 2, msg, true);
+	upgradeSession.getUpgradeNotes().addUpgradeNote(line, Message.SEVERITY_INFO, msg, true);
     }
 }

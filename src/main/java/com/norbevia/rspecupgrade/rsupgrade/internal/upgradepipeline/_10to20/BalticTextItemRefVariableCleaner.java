@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.DomWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -94,7 +95,7 @@ implements UpgradePipelineElement
       // because the variable name doesn't exist.
       MessageTemplate message = 
         RspecUpgradeMessage.RSU_SPC_TEXTITEM_REFVARIABLE_REMOVED_NO_SUCH_VARIABLE(variableName);
-      upgradeSession.getUpgradeNotes().addUpgradeNote(textItem, 1, message, true);
+      upgradeSession.getUpgradeNotes().addUpgradeNote(textItem, Message.SEVERITY_WARNING, message, true);
     }
   }
     

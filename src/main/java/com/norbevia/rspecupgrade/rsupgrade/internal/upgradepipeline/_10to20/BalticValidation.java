@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.DomWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -107,7 +108,7 @@ implements UpgradePipelineElement
                   try
                   {
                     // The note is attached to the attribute node, not the element.
-                    context.getUpgradeNotes().addUpgradeNote(attr, 2, message);
+                    context.getUpgradeNotes().addUpgradeNote(attr, Message.SEVERITY_INFO, message);
                   }
                   catch(UpgradeException e)
                   {

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlValidater;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -162,7 +163,7 @@ implements UpgradePipelineElement
       Element root = XmlUtils.getRoot(v4Spec);
       MessageTemplate message =
         RspecUpgradeMessage.RSU_UPG_UNEXPECTED_EXCEPTION(ex.getLocalizedMessage());
-      upgradeSession.getUpgradeNotes().addUpgradeNote(root, 0, message);
+      upgradeSession.getUpgradeNotes().addUpgradeNote(root, Message.SEVERITY_ERROR, message);
       return null;  // skip rest of this step
     }
   }

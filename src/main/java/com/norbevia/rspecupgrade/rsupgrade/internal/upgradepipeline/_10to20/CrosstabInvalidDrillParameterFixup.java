@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -72,7 +73,7 @@ public class CrosstabInvalidDrillParameterFixup {
                     // crosstab and this context is left as it is.
                     if (balticQuery == null) {
                         MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_QUERY_NOT_FOUND(originalQuery);
-                        upgradeSession.getUpgradeNotes().addUpgradeNote(crosstab, 0, msg);
+                        upgradeSession.getUpgradeNotes().addUpgradeNote(crosstab, Message.SEVERITY_ERROR, msg);
                         continue;
                     }
 
@@ -101,7 +102,7 @@ public class CrosstabInvalidDrillParameterFixup {
 
                                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DATA_ITEM_NOT_DEFINED_FOR_DRILL_SOURCE_CONTEXT(refDataItem);
                                 upgradeSession.getUpgradeNotes()
-                                        .addUpgradeNote(drillSourceContext, 2, msg);
+                                        .addUpgradeNote(drillSourceContext, Message.SEVERITY_INFO, msg);
 
                                 // Remove the drillSourceContext element and add an warning comment
                                 Document doc = drillLinkElement.getOwnerDocument();

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -39,7 +40,7 @@ public class CurrencyFormatFixup implements UpgradePipelineElement {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DECIMAL_SIZE_REMOVED_FROM_CURRENCY_FORMAT();
                 // The note is attached to the attribute before it is commented out, and the same
                 // message then labels the comment.
-                upgradeSession.getUpgradeNotes().addUpgradeNote(attr, 2, msg);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(attr, Message.SEVERITY_INFO, msg);
 
                 //
                 // Comment out the decimalSize attribute

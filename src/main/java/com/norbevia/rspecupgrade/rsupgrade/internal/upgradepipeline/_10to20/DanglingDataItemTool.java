@@ -8,6 +8,7 @@ import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.internal.xml.NodeListIterator;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -126,7 +127,7 @@ public class DanglingDataItemTool
 		if(fixLocation == null)
 		{
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM(danglingDataItem);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, msg);		
+			upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, msg);		
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg); 
 			XmlUtils.insertComment(context, translatedMessage);
 			return false;
@@ -170,7 +171,7 @@ public class DanglingDataItemTool
 		{
 			String alternativeQuery = iter.next();			
 			MessageTemplate alternativeQueryMessage =  RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM_AMBIGUOUS_REFQUERY_ALTERNATIVE(alternativeQuery, danglingDataItem);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(errorLocation, 2, alternativeQueryMessage);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(errorLocation, Message.SEVERITY_INFO, alternativeQueryMessage);
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(alternativeQueryMessage);
 			XmlUtils.insertComment(errorLocation, translatedMessage);
 		}
@@ -187,7 +188,7 @@ public class DanglingDataItemTool
 		                               throws UpgradeException
 	{
 			MessageTemplate queryUsedMessage = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM_AMBIGUOUS_REFQUERY_USED(beringQueryName, danglingDataItem);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(fixLocation, 0, queryUsedMessage);						
+			upgradeSession.getUpgradeNotes().addUpgradeNote(fixLocation, Message.SEVERITY_ERROR, queryUsedMessage);						
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(queryUsedMessage);
 			XmlUtils.insertComment(fixLocation, translatedMessage);
 			beringQueryNames.remove(beringQueryName);
@@ -220,7 +221,7 @@ public class DanglingDataItemTool
 		if(beringQueryNames.size() == 0)
 		{
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM(danglingDataItem);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, msg);		
+			upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, msg);		
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg); 
 			XmlUtils.insertComment(context, translatedMessage);
 		}
@@ -230,7 +231,7 @@ public class DanglingDataItemTool
 			{
 				String beringQueryName = beringQueryNames.iterator().next();
 				MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM_REFQUERY_LOCATION_NOT_FOUND(beringQueryName, danglingDataItem);				
-				upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, msg);		
+				upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, msg);		
 				String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg); 
 				XmlUtils.insertComment(context, translatedMessage);
 			}
@@ -245,7 +246,7 @@ public class DanglingDataItemTool
 			else
 			{
 				MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM(danglingDataItem);
-				upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, msg);		
+				upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, msg);		
 				String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg); 
 				XmlUtils.insertComment(context, translatedMessage);
 				logDefiningQueries(context, danglingDataItem, beringQueryNames, upgradeSession);
@@ -518,7 +519,7 @@ public class DanglingDataItemTool
 			Element detailChild = detailIter.next();
 			String detailQueryName = detailChild.getAttribute(ReportSpecification20._refQuery); 
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM_MASTER_DETAIL_NON_LIST(beringQueryName, outerQueryName, detailQueryName, XmlUtils.getName(detailChild));
-			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutElement, 2, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutElement, Message.SEVERITY_INFO, message);
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(message);
 			XmlUtils.insertComment(layoutElement, translatedMessage);
 		}
@@ -535,7 +536,7 @@ public class DanglingDataItemTool
 			Element detailChild = detailIter.next();
 			String detailQueryName = detailChild.getAttribute(ReportSpecification20._refQuery); 
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DANGLING_DATA_ITEM_MASTER_DETAIL(beringQueryName, outerQueryName, detailQueryName); 
-			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutElement, 2, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutElement, Message.SEVERITY_INFO, message);
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(message);
 			XmlUtils.insertComment(layoutElement, translatedMessage);
 		}

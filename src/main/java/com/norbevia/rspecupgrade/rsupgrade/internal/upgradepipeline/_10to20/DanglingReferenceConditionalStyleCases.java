@@ -11,6 +11,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -193,7 +194,7 @@ public class DanglingReferenceConditionalStyleCases implements UpgradePipelineEl
                 RspecUpgradeMessage.RSU_SPC_CONDITIONALSTYLECASES_REMOVED_DANGLING_DATAITEM(variableName, danglingDataItem);
             // The note is attached while the element is still in the tree, before it is commented
             // out.
-            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyleCasesElement, 1, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStyleCasesElement, Message.SEVERITY_WARNING, message);
 
             // get the parent element and decide, based on its other _conditionalStyleCases elements,
             // which element to comment out.

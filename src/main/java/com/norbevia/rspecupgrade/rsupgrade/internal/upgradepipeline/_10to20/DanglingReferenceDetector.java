@@ -8,6 +8,7 @@ import com.norbevia.rspecupgrade.internal.expressionparser.parsetree.utils.GetNa
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -191,7 +192,7 @@ public class DanglingReferenceDetector {
             if (reportVariables == null)
             {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_VARIABLE_NOT_DEFINED(variableName);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(element, 0, msg);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(element, Message.SEVERITY_ERROR, msg);
                 // Returning here also skips this element's descendants, so references below it are
                 // not fixed in this pass.
                 return;
@@ -202,7 +203,7 @@ public class DanglingReferenceDetector {
             if (reportVariable == null)
             {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_VARIABLE_NOT_DEFINED(variableName);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(element, 0, msg);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(element, Message.SEVERITY_ERROR, msg);
             }      
             Element reportExpression = (reportVariable == null) ? null : XmlUtils.getFirstChildElementByName(reportVariable, ReportSpecification20._reportExpression);
             // A variable with no _reportExpression has nothing to check, but the walk still

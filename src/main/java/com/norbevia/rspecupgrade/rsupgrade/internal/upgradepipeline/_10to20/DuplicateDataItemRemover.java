@@ -9,6 +9,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlComparer;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -207,7 +208,7 @@ public abstract class DuplicateDataItemRemover implements UpgradePipelineElement
             MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CQE_PARSER_ERROR_2(text, e.getLocalizedMessage());
             // The note is added before the exception is thrown, and the exception carries the same
             // message translated through the session.
-            upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, 0, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, Message.SEVERITY_ERROR, message);
             String translatedMessage = upgradeSession.getTranslatedMessages().getString(message);
             throw new UpgradeException(translatedMessage,e);
         }
@@ -239,7 +240,7 @@ public abstract class DuplicateDataItemRemover implements UpgradePipelineElement
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONFLICTING_DATA_ITEM_REMOVED(name, queryName);
             // The note is added before commenting out, while the data item is still inside its
             // query.
-            upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, 0, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, Message.SEVERITY_ERROR, message);
             
             // comment out the conflicting data item
             upgradeSession.getXmlCommentOutTool().commentOutNode(dataItem, message);

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -84,7 +85,7 @@ public class DuplicateNameDetector {
                 // duplicate query name so remove it
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DUPLICATE_BALTIC_QUERY_REMOVED( queryName );
                 // upgrade note must be added before commenting out otherwise we won't be able to get the xpath to the node
-                upgradeSession.getUpgradeNotes().addUpgradeNote( query, 2, msg );
+                upgradeSession.getUpgradeNotes().addUpgradeNote( query, Message.SEVERITY_INFO, msg );
                 try{
                     upgradeSession.getXmlCommentOutTool().commentOutNode( query, msg );
                 }
@@ -219,7 +220,7 @@ public class DuplicateNameDetector {
         MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DUPLICATE_ELEMENT_RENAMED( "name", elementTagName, parentElementTagName, nameAttributeValue, newName );
         // The note records both the old and the new name, since the element now carries the new
         // one.
-        upgradeSession.getUpgradeNotes().addUpgradeNote( theElement, 0, message, true );
+        upgradeSession.getUpgradeNotes().addUpgradeNote( theElement, Message.SEVERITY_ERROR, message, true );
     }
 
     /**
@@ -235,7 +236,7 @@ public class DuplicateNameDetector {
             String elementTagName = XmlUtils.getName( theElement );
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DUPLICATE_ELEMENT_REMOVED( "name", elementTagName, parentElementTagName, nameAttributeValue );
             // upgrade note must be added before commenting out node otherwise we won't be able to find the place to add the note
-            upgradeSession.getUpgradeNotes().addUpgradeNote( theElement, 0, message );
+            upgradeSession.getUpgradeNotes().addUpgradeNote( theElement, Message.SEVERITY_ERROR, message );
             // now we can comment it out of the specification
             upgradeSession.getXmlCommentOutTool().commentOutNode( theElement, message );
         }

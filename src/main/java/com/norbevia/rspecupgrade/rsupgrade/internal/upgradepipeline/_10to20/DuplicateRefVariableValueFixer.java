@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.xml.PathWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -106,7 +107,7 @@ public class DuplicateRefVariableValueFixer implements UpgradePipelineElement {
                         // because afterwards the node can no longer be located.
                         upgradeSession.getUpgradeNotes()
                                 .addUpgradeNote(childElem,
-                                        1, msg);
+                                        Message.SEVERITY_WARNING, msg);
                         try {
                             upgradeSession.getXmlCommentOutTool().commentOutNode(
                                     childElem, msg);

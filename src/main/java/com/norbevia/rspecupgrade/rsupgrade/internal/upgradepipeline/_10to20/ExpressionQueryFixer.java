@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.expressionparser.parsetree.utils.GetNa
 import com.norbevia.rspecupgrade.internal.queryfinder.QueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -80,10 +81,10 @@ public class ExpressionQueryFixer {
                                     .getReportVariable(context);
                             upgradeSession.getUpgradeNotes().addUpgradeNote(
                                     reportVariable,
-                                    0, msg);
+                                    Message.SEVERITY_ERROR, msg);
                         } else {
                             upgradeSession.getUpgradeNotes().addUpgradeNote(
-                                    context, 0, msg);
+                                    context, Message.SEVERITY_ERROR, msg);
                         }
                     }
                 } else {

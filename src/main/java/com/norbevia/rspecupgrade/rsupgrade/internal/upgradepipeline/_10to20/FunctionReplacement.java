@@ -11,6 +11,7 @@ import com.norbevia.rspecupgrade.internal.expressionparser.parsetree.TextualLite
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -135,7 +136,7 @@ public class FunctionReplacement {
             MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CRX_PARSER_ERROR_2(expression, ex.getLocalizedMessage()); 
             // A parse failure leaves this expression's text as it was and records a note; the
             // remaining expressions are still processed.
-            upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement, 0, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement, Message.SEVERITY_ERROR, message);
             return;
         }
 

@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -127,7 +128,7 @@ public class InlineLayoutComponentReferences implements UpgradePipelineElement {
 			// layoutComponentRef.
 			if (inProgress.contains(referencedElementName)){
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_RECURSIVE_LAYOUT_COMPONENT_REF(referencedElementName);
-				upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_ERROR, message);
 				return;
 			}
 			inProgress.add(referencedElementName);
@@ -181,12 +182,12 @@ public class InlineLayoutComponentReferences implements UpgradePipelineElement {
 		}
 		if (nbChildren > 1){
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_LAYOUT_COMPONENT_REF_HAS_UNEXPECTED_CHILDREN(referencedElementName);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(reference, 0, message, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(reference, Message.SEVERITY_ERROR, message, true);
 		}else if (nbChildren == 1){
 			Element overrides = XmlUtils.getFirstChildElementByName(reference, ReportSpecification20._layoutComponentOverrides);
 			if (overrides == null){
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_LAYOUT_COMPONENT_REF_HAS_UNEXPECTED_CHILDREN(ReportSpecification20._layoutComponentOverrides);
-				upgradeSession.getUpgradeNotes().addUpgradeNote(reference, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(reference, Message.SEVERITY_ERROR, message);
 			}else{
 				// Overrides find their targets by name inside the copy, so they must run before
 				// removeNames.
@@ -256,7 +257,7 @@ public class InlineLayoutComponentReferences implements UpgradePipelineElement {
 				if (refLayoutElement == null){
 					//No child element to inline into. This is a spec error of some sort.
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_LAYOUT_COMPONENT_REF_OVERRIDE_NOT_FOUND(refElementName, refLayoutElementName);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(overrideElement, 2, message, true);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(overrideElement, Message.SEVERITY_INFO, message, true);
 				}else{
 					//We create an "_inlinedLayoutComponentOverride" element that replaces the referenced layout element,
 					//then move the children of the layoutComponentOverride into it.

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -55,14 +56,14 @@ public class InvalidLayoutComponentReferenceRemover {
 				//layoutComponentRef without a reference attribute.
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INVALID_LAYOUT_COMPONENT_REF_REMOVED("");
 				// A missing attribute is reported with an empty name.
-				upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 1, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_WARNING, message);
 				invalidReferences.add(layoutComponentRef);
 			}else{
 				String ref = layoutComponentRef.getAttribute(ReportSpecification20._refLayoutElement);
 				if (ref.length() < 1){
 					//empty id ref
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INVALID_LAYOUT_COMPONENT_REF_REMOVED(ref);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 1, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_WARNING, message);
 					invalidReferences.add(layoutComponentRef);
 				}else{
 					// Any element in the whole document with a matching name attribute counts as a
@@ -70,7 +71,7 @@ public class InvalidLayoutComponentReferenceRemover {
 					Element referencedElement = XmlUtils.getElementWithAttributeValue(layoutComponentRef.getOwnerDocument(),  ReportSpecification20._name, ref);
 					if (referencedElement == null){
 						MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INVALID_LAYOUT_COMPONENT_REF_REMOVED(ref);
-						upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 1, message);
+						upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_WARNING, message);
 						invalidReferences.add(layoutComponentRef);
 					}
 				}

@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -58,7 +59,7 @@ public class InvalidVariableReferenceDetector {
 				bInvalidVariable = true;
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_VARIABLE_NOT_DEFINED(variableName);
 				// The level 0 note goes on the referencing element, not on the variable.
-				upgradeSession.getUpgradeNotes().addUpgradeNote(variableUser, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(variableUser, Message.SEVERITY_ERROR, message);
 			} else if (upgradeSession.getUpgradeNotes().containsErrorMessages(variableElement)) {
 				bInvalidVariable = true;
 			}
@@ -103,7 +104,7 @@ public class InvalidVariableReferenceDetector {
 		Element conditionalStylesElement = (Element) conditionalStyleCasesElement.getParentNode();
 
 		MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONDITIONAL_STYLE_REMOVED(variableName);
-		upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStylesElement, 1, message);
+		upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalStylesElement, Message.SEVERITY_WARNING, message);
 		try {
 			upgradeSession.getXmlCommentOutTool().commentOutNode(conditionalStylesElement, message);
 		} catch (XmlException e) {
@@ -119,7 +120,7 @@ public class InvalidVariableReferenceDetector {
 		String variableName = conditionalLayoutsElement.getAttribute(ReportSpecification20._refVariable);
 
 		MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CONDITIONAL_LAYOUTS_REMOVED(variableName);
-		upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalLayoutsElement, 1, message);
+		upgradeSession.getUpgradeNotes().addUpgradeNote(conditionalLayoutsElement, Message.SEVERITY_WARNING, message);
 		try {
 			upgradeSession.getXmlCommentOutTool().commentOutNode(conditionalLayoutsElement, message);
 		} catch (XmlException e) {

@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._10to20;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -103,13 +104,13 @@ public class LayoutComponentRefFixups {
 		// untouched.
 		if (page == null){
 		MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DATA_ITEM_NOT_IN_SCOPE(refItemValue);
-		upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 0, message);
+		upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_ERROR, message);
 		return;
 		}
 
 		if (page.hasAttribute("refQuery")) {
 		MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DATA_ITEM_NOT_IN_SCOPE(refItemValue);
-		upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 0, message);
+		upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_ERROR, message);
 		return;
 		}		
 		
@@ -127,7 +128,7 @@ public class LayoutComponentRefFixups {
 				if (queryName != null) {
 					//Already found the query - it is ambiguous, so we cannot do anything.
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DATA_ITEM_NOT_IN_SCOPE(refItemValue);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 0, message);					
+					upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_ERROR, message);					
 					return;
 				} else {
 					queryName = biQuery.getAttribute("name");
@@ -140,7 +141,7 @@ public class LayoutComponentRefFixups {
 		if (queryName == null){
 			//We did not find a match query - nothing we can do.
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DATA_ITEM_NOT_IN_SCOPE(refItemValue);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, 0, message);					
+			upgradeSession.getUpgradeNotes().addUpgradeNote(layoutComponentRef, Message.SEVERITY_ERROR, message);					
 			return;
 		} else {
 			//We found a match query - use it instead.

@@ -15,6 +15,7 @@ import com.norbevia.rspecupgrade.internal.io.IOException;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -279,7 +280,7 @@ public class MasterDetailInfo
             if (lhs.m_identifiers.size() != 2 || rhs.m_identifiers.size() != 2)
             {
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_WRONG_NB_IDENTIFIERS();
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
                 return;
             }
 
@@ -306,7 +307,7 @@ public class MasterDetailInfo
                 // masterDetailLink and masterContext were already appended, so they remain in the
                 // output without a dataItemContext.
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_NO_MASTER_QUERY();
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
                 return;
             }
 
@@ -333,7 +334,7 @@ public class MasterDetailInfo
                 // At this point the masterContext with its dataItemContext is already written, but
                 // the detailContext stays empty.
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_NO_DETAIL_QUERY();
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
                 return;
             }
 
@@ -526,7 +527,7 @@ public class MasterDetailInfo
                 // A condition that does not parse only adds an upgrade note. It is skipped, and
                 // the other conditions of the detail query are still processed.
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CQE_PARSER_ERROR_2(conditionString, ex.getLocalizedMessage());
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
                 return;
             }
 
@@ -655,7 +656,7 @@ public class MasterDetailInfo
             try
             {
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_ERROR_REFITEM_NULL();
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
             }
             catch (Exception ex)
             {
@@ -672,7 +673,7 @@ public class MasterDetailInfo
             try
             {
                 MessageTemplate message = RspecUpgradeMessage.RSU_UPG_ERROR_PARAMETER_NULL();
-                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, 0, message);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(mdData, Message.SEVERITY_ERROR, message);
             }
             catch (Exception ex)
             {

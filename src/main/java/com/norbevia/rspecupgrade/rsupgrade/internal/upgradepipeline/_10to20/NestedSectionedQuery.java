@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -221,7 +222,7 @@ public class NestedSectionedQuery implements UpgradePipelineElement
 						innerType, innerRefQuery, innerName,
 						parameter);
 		
-		upgradeSession.getUpgradeNotes().addUpgradeNote(inner, 0, msg, true);
+		upgradeSession.getUpgradeNotes().addUpgradeNote(inner, Message.SEVERITY_ERROR, msg, true);
 		
 	}
 	

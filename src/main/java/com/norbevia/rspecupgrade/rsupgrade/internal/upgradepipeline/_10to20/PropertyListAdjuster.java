@@ -10,6 +10,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -190,7 +191,7 @@ public class PropertyListAdjuster{
 			}
 			catch (CrxParserException ex){
 				MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CRX_PARSER_ERROR_2(expression, ex.getLocalizedMessage());
-				upgradeSession.getUpgradeNotes().addUpgradeNote(reportExpression, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(reportExpression, Message.SEVERITY_ERROR, message);
 				continue;
 			}
 			
@@ -256,7 +257,7 @@ public class PropertyListAdjuster{
 			}
 			catch (CrxParserException ex){
 				MessageTemplate message = RspecUpgradeMessage.RSU_UPG_CRX_PARSER_ERROR_2(expression, ex.getLocalizedMessage());
-				upgradeSession.getUpgradeNotes().addUpgradeNote(v5Element, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(v5Element, Message.SEVERITY_ERROR, message);
 				return;
 			}
 			
@@ -745,7 +746,7 @@ public class PropertyListAdjuster{
 				if (list == null){
 					// internal error
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_LISTGROUP_FOR_DATAITEM(groupDataItem);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, message);
 					return null;
 				}
 				
@@ -754,7 +755,7 @@ public class PropertyListAdjuster{
 				if (listGroups == null){
 					// internal error
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_LISTGROUP_FOR_DATAITEM(groupDataItem);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(list, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(list, Message.SEVERITY_ERROR, message);
 					return null;				
 				}
 
@@ -763,7 +764,7 @@ public class PropertyListAdjuster{
 				if (listGroup == null){
 					// internal error
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_LISTGROUP_FOR_DATAITEM(groupDataItem);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(listGroups, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(listGroups, Message.SEVERITY_ERROR, message);
 					return null;
 				}
 				
@@ -778,7 +779,7 @@ public class PropertyListAdjuster{
 				// get the original refQuery from the refQuery element
 				if (!(refQueryElem.hasAttribute("originalRefQuery"))){
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_MISSING_ATTRIBUTE_ORIGINAL_REFQUERY();
-					upgradeSession.getUpgradeNotes().addUpgradeNote(context, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(context, Message.SEVERITY_ERROR, message);
 					return null;
 				}
 				// originalRefQuery names the source query whose levels decide which member takes
@@ -1133,7 +1134,7 @@ public class PropertyListAdjuster{
 			if (balticQuery == null){
 				// internal error
 				MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_PROPERTY_ITEM_ADDED_FOR_CROSSTABFACTCELL_0();
-				upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, 0, message);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, Message.SEVERITY_ERROR, message);
 				continue;
 			}
 
@@ -1150,7 +1151,7 @@ public class PropertyListAdjuster{
 				if (refKey == null){
 					// could not find a first key for this level. internal error
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_PROPERTY_ITEM_ADDED_FOR_CROSSTABFACTCELL_1(refDataItem);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, Message.SEVERITY_ERROR, message);
 					continue;
 				}
 				
@@ -1171,7 +1172,7 @@ public class PropertyListAdjuster{
 				if (crosstabNode == null){
 					// could not find a crosstabNodeMember for the key. internal error
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NO_PROPERTY_ITEM_ADDED_FOR_CROSSTABFACTCELL_1(refDataItem);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(factCell, Message.SEVERITY_ERROR, message);
 					continue;
 				}
 				// get hold of the propertyList for the crosstab member
@@ -1437,7 +1438,7 @@ public class PropertyListAdjuster{
 				if (v4Cube == null){
 					// cube not found
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CUBE_NOT_FOUND(origRefQuery);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(v5ListElement, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(v5ListElement, Message.SEVERITY_ERROR, message);
 
 				}
 				else{
@@ -1471,7 +1472,7 @@ public class PropertyListAdjuster{
 				if (v4Cube == null){
 					// cube not found
 					MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CUBE_NOT_FOUND(origRefQuery);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(v5ListElement, 0, message);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(v5ListElement, Message.SEVERITY_ERROR, message);
 
 				}
 				else{

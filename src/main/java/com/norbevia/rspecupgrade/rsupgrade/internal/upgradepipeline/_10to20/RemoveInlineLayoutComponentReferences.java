@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlComparer;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -441,7 +442,7 @@ public class RemoveInlineLayoutComponentReferences implements UpgradePipelineEle
                                // Generate a note.  These are important for the user to know.
                                MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_LAYOUT_COMPONENT_REF_EXPANDED(refName);
                                
-                               upgradeSession.getUpgradeNotes().addUpgradeNote(msgLocation, 2, msg, true);
+                               upgradeSession.getUpgradeNotes().addUpgradeNote(msgLocation, Message.SEVERITY_INFO, msg, true);
                            }
                         
                            // Do nothing, move on to next sibling.

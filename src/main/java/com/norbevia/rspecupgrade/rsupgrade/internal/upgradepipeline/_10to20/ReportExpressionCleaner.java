@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.expressionparser.crx.CrxParserExceptio
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -66,7 +67,7 @@ public class ReportExpressionCleaner {
                 MessageTemplate formattedMsg = RspecUpgradeMessage.RSU_UPG_CRX_PARSER_ERROR_2(oldExpression, parserErrorMessage);
                 // An invalid variable gets this note on the variable element as well as the change
                 // note on the expression below.
-                upgradeSession.getUpgradeNotes().addUpgradeNote(parentElement, 0, formattedMsg);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(parentElement, Message.SEVERITY_ERROR, formattedMsg);
                 variableName = parentElement.getAttribute("name");
                 String variableType = parentElement.getAttribute("type");
                 // boolean gets 1=0 and locale gets ReportLocale(). Any other type, including a
@@ -94,7 +95,7 @@ public class ReportExpressionCleaner {
             else {
                 message = RspecUpgradeMessage.RSU_SPC_REPORT_EXPRESSION_CHANGED(oldExpression, newExpression, parserErrorMessage);
             }
-            upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement, 1, message, true);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(expressionElement, Message.SEVERITY_WARNING, message, true);
         }
     }
 }

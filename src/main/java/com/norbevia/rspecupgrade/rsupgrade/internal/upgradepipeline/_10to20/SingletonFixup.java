@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification30;
@@ -88,7 +89,7 @@ public class SingletonFixup implements UpgradePipelineElement
 		{
 			// the query was not found
 			MessageTemplate message = RspecUpgradeMessage.RSU_UPG_QUERY_NOT_FOUND_FOR_DATAITEM(refDataItem);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItemValue, 0, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItemValue, Message.SEVERITY_ERROR, message);
 			return;
 		}
 

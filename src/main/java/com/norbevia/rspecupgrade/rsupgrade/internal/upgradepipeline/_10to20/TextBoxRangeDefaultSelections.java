@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -77,7 +78,7 @@ public class TextBoxRangeDefaultSelections implements UpgradePipelineElement
 		catch (ParseException e)
 		{
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_RANGE_CANNOT_PARSE(defaultSelections);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(defaultSimpleSelection, 0, msg);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(defaultSimpleSelection, Message.SEVERITY_ERROR, msg);
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -47,7 +48,7 @@ public class UndefinedNameInExpression implements UpgradePipelineElement {
             UpgradeSessionContext upgradeSession)
             throws UpgradeException {
 
-        upgradeSession.getUpgradeNotes().addUpgradeNote(reportExpression, 0, msgTemplate);
+        upgradeSession.getUpgradeNotes().addUpgradeNote(reportExpression, Message.SEVERITY_ERROR, msgTemplate);
     }
 
     /** log an error if the query name is invalid */

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -67,7 +68,7 @@ public class UnusedBrokenVariableRemover implements UpgradePipelineElement {
 
             // The note goes on the element before it is commented out. The same message is also
             // used for the XML comment.
-            upgradeSession.getUpgradeNotes().addUpgradeNote(variableDefinition, 2, message);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(variableDefinition, Message.SEVERITY_INFO, message);
 
             try {
 

@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification50;
@@ -374,7 +375,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
         // pipeline then continues without them.
         if(ret == null) {
             MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_QUERYSET_UPGRADE_FAILED("");
-            upgradeSession.getUpgradeNotes().addUpgradeNote(v4Spec, 0, msg);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(v4Spec, Message.SEVERITY_ERROR, msg);
             return v4Spec;
         }
         
@@ -464,7 +465,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
             for(int i = 0; i < nbExceptions; i++) {
                 Element exception = (Element) exceptionNodeList.item(i);
                 String exceptionText = XmlUtils.getText(exception);
-                upgradeSession.getUpgradeNotes().addUpgradeNote(v4Spec, 0, exceptionText);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(v4Spec, Message.SEVERITY_ERROR, exceptionText);
             }
         }
     }
@@ -693,7 +694,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
         // if locale is missing then default locale is English and add upgrade note     
         if (langAttribute == null || langAttribute.length() == 0) {        
             MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_ATTRIBUTE_NOT_FOUND("xml:lang");
-            upgradeSession.getUpgradeNotes().addUpgradeNote(report, 1, msg);
+            upgradeSession.getUpgradeNotes().addUpgradeNote(report, Message.SEVERITY_WARNING, msg);
             // English is used whenever the attribute is absent, and also when building the locale
             // fails.
             locale = Locale.ENGLISH;
@@ -714,7 +715,7 @@ public class Upgrade10to20 implements UpgradePipelineElement {
                 locale = new Locale.Builder().setLanguage(language).setRegion(country).build();
             } catch (Exception ex) {
                 MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_LOCALE_INVALID("xml:lang");
-                upgradeSession.getUpgradeNotes().addUpgradeNote(report, 1, msg);
+                upgradeSession.getUpgradeNotes().addUpgradeNote(report, Message.SEVERITY_WARNING, msg);
                 locale = Locale.ENGLISH;
             }
         }

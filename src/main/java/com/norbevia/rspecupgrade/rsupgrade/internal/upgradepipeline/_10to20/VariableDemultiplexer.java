@@ -8,6 +8,7 @@ import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.internal.queryfinder.BeringQueryFinder;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -51,7 +52,7 @@ public class VariableDemultiplexer
 		if (reportElement == null){
 			MessageTemplate message = RspecUpgradeMessage.RSU_UPG_ELEMENT_NOT_FOUND(ReportSpecification20._report);
 			Element root = XmlUtils.getRoot(v20Spec);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(root, 0, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(root, Message.SEVERITY_ERROR, message);
 			// With no report element, a note is added on the root and callers get null instead of
 			// the document.
 			return null; 

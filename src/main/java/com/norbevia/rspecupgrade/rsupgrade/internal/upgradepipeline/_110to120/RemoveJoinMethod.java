@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification110;
@@ -69,7 +70,7 @@ public class RemoveJoinMethod implements UpgradePipelineElement {
 										// The note is recorded while the attribute is still
 										// present. An UpgradeException here is wrapped as an
 										// XmlException and unwrapped again in upgrade().
-										upgradeSession.getUpgradeNotes().addUpgradeNote(applyFilterJoin, 2, msg, true);
+										upgradeSession.getUpgradeNotes().addUpgradeNote(applyFilterJoin, Message.SEVERITY_INFO, msg, true);
 										}
 										catch (UpgradeException ex){
 											XmlException.throwNestedException(ex);

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification110;
@@ -111,7 +112,7 @@ public class vizPropertyValuesTypeChange implements UpgradePipelineElement {
 							MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_VIZ_VIZPROPERTYVALUES_NOLONGER_ASCHILD();
 							String translatedMessage = upgradeSession.getTranslatedMessages().getString(msg);
 							try {
-								upgradeSession.getUpgradeNotes().addUpgradeNote(parent,2,msg);
+								upgradeSession.getUpgradeNotes().addUpgradeNote(parent,Message.SEVERITY_INFO,msg);
 							}
 							catch(UpgradeException exception){
 								XmlException.throwNestedException(exception);

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification131;
@@ -257,7 +258,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_MODDATAITEM_IGNORED(modSetDefinitionTag);
 			// The data item is dropped entirely. The note is attached to the selection because no
 			// dataItem exists to carry it.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(selection, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(selection, Message.SEVERITY_ERROR, msg, true);
 		}
 		return(dataItem);
 	}
@@ -332,7 +333,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 			// Give an upgrade warning if the "show" attribute is present.  The value of the attribute will not be used.
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_SHOW_IGNORED(dataItem.getAttribute(ReportSpecification140._name));
 			// Only a note is issued. The show value is not carried into the 1.4.0 data item.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, Message.SEVERITY_ERROR, msg, true);
 		}
 		
 		// Create an expression element for the refModelItem
@@ -456,7 +457,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 			// Encountered an unidentified modFilterDefinition type.
 			// Issue an upgrade note.
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_MODFILTER_IGNORED(definitionTag);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(query, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(query, Message.SEVERITY_ERROR, msg, true);
 			
 			// Remove the empty filterDefinition element.
 			detailFilter.removeChild(filterDefinition);
@@ -709,7 +710,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 		if (dataType == null) {
 			dataType = "string";
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DATATYPE_ATTRIBUTE_CREATED();
-			upgradeSession.getUpgradeNotes().addUpgradeNote(filterNode, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(filterNode, Message.SEVERITY_ERROR, msg, true);
 		}
 		
 		// Set the dataType attribute of the given filterNode element.
@@ -773,13 +774,13 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 		if (modSortBy != null) { // if modSortBy was in the original list
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_MODSORTBY_IGNORED(modDataItem.getAttribute(ReportSpecification131._name));
 			// The note goes on the new dataItem when there is one, otherwise on the selection.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem != null ? dataItem : selection, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem != null ? dataItem : selection, Message.SEVERITY_ERROR, msg, true);
 		}
 
 		if (modSort.hasAttribute(ReportSpecification131._nullPosition)) {
 			// nullPosition attribute detected. Ignore it.
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_NULLPOSITION_IGNORED(modDataItem.getAttribute(ReportSpecification131._name));
-			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem != null ? dataItem : selection, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem != null ? dataItem : selection, Message.SEVERITY_ERROR, msg, true);
 		}
 	}
 	
@@ -801,7 +802,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 		if (modDetailSort.hasAttribute(ReportSpecification131._nullPosition)) {
 			// nullPosition attribute detected. Ignore it.
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_DETAIL_NULLPOSITION_IGNORED(refQuery);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(query, 0, msg, true);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(query, Message.SEVERITY_ERROR, msg, true);
 		}
 	}
 
@@ -826,7 +827,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 			// Other elements may still have received it.
 			if (!createSortItem(element, refDataItem, sortOrder, refDataItemFound)) {
 				MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_SORT_SKIPPED(refQuery, refDataItem);
-				upgradeSession.getUpgradeNotes().addUpgradeNote(report, 0, msg, true);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(report, Message.SEVERITY_ERROR, msg, true);
 			}
 		}
 	}
@@ -934,7 +935,7 @@ public class ConvertModQueryToQuery implements UpgradePipelineElement {
 		if (rollupValue != null && rollupValue.length() > 0) {
 			if (exclude != null && exclude.indexOf(rollupValue) != -1) {
 				MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_GROUPROLLUP_IGNORED(rollupValue);
-				upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, 1, msg, true);
+				upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, Message.SEVERITY_WARNING, msg, true);
 			}
 			else {
 				// Only the literal "default" is translated. Any other value is copied as is.

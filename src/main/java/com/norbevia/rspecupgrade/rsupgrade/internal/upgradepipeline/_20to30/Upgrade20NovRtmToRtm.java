@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.NamespaceChanger;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.BeringAugmented;
@@ -130,7 +131,7 @@ public class Upgrade20NovRtmToRtm implements UpgradePipelineElement {
 					// The notes go on the namespace-changed spec, which is returned with its
 					// original queries and layout, not on the annotated report.
 					Element root = XmlUtils.getRoot(v5Spec);
-		            upgradeSession.getUpgradeNotes().addUpgradeNote(root,0, message);
+		            upgradeSession.getUpgradeNotes().addUpgradeNote(root,Message.SEVERITY_ERROR, message);
 				}
 				// return doc with upgrade notes and no body transformation
                 return v5Spec;

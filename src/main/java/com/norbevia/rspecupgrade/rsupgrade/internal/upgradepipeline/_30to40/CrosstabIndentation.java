@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.PathWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification30;
@@ -94,7 +95,7 @@ public class CrosstabIndentation implements UpgradePipelineElement {
 						{
 							MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_BLARING_INDENTATION_LENGTH_NOT_PARSED(indentationLength);
 							try
-							{ upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 1, msg, true); }
+							{ upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_WARNING, msg, true); }
 							catch (UpgradeException e)
 							{ XmlException.throwNestedException(e); }
 						}
@@ -140,7 +141,7 @@ public class CrosstabIndentation implements UpgradePipelineElement {
 				if (!newValue.equals(oldValue))
 				{
 					MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_INDENTATION_ELEMENT_ALREADY_HAS_ATTRIBUTE(attributeName, newValue, oldValue);
-					upgradeSession.getUpgradeNotes().addUpgradeNote(destElem, 1, msg, true);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(destElem, Message.SEVERITY_WARNING, msg, true);
 				}
 			}
 		}

@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._30to40;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification20;
@@ -26,7 +27,7 @@ public class DuplicateDataItemRemoverBlaring extends DuplicateDataItemRemover im
         final String name = dataItem.getAttribute(ReportSpecification20._name);
         
         MessageTemplate message = RspecUpgradeMessage.RSU_SPC_DUPLICATE_DATA_ITEM_REMOVED(name, queryName);
-        upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, 2, message);
+        upgradeSession.getUpgradeNotes().addUpgradeNote(dataItem, Message.SEVERITY_INFO, message);
         try
         {
             upgradeSession.getXmlCommentOutTool().commentOutNode(dataItem, message);

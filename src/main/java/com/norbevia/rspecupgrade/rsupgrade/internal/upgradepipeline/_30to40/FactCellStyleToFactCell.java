@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.PathWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification30;
@@ -49,7 +50,7 @@ public class FactCellStyleToFactCell implements UpgradePipelineElement {
     	                   // There is already a factcell - add note and comment out factCellStyle
     	                   MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_FACTCELL_AND_FACTCELLSTYLE_PRESENT();
     	                   try
-                           { upgradeSession.getUpgradeNotes().addUpgradeNote(factCellStyle, 1, msg); }
+                           { upgradeSession.getUpgradeNotes().addUpgradeNote(factCellStyle, Message.SEVERITY_WARNING, msg); }
                            catch (UpgradeException e)
                            { XmlException.throwNestedException(e); }
     	                   

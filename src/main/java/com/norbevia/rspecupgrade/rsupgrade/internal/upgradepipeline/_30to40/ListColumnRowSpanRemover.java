@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification40;
@@ -57,7 +58,7 @@ public class ListColumnRowSpanRemover implements UpgradePipelineElement {
             		MessageTemplate message = RspecUpgradeMessage.RSU_SPC_LIST_COLUMN_ROW_SPAN_NOT_GROUPED(dataItem);
     	            try
     	            {
-    	                upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 1, message);
+    	                upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_WARNING, message);
     	            }
     	            catch (UpgradeException e)  
     	            {throw new XmlException(e);}

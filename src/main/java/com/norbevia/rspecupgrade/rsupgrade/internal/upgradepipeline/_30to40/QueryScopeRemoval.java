@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.schema.selector.SelectorPath;
 import com.norbevia.rspecupgrade.internal.xml.xpath.parsetree.Selector;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -48,7 +49,7 @@ public class QueryScopeRemoval implements UpgradePipelineElement
 	            {
 	                Element scope = (Element)scopes.item(scopeNb);
 	                // Attach the note to the scope element itself so the user sees which one is affected.
-	                upgradeSession.getUpgradeNotes().addUpgradeNote(scope, 2, msg);
+	                upgradeSession.getUpgradeNotes().addUpgradeNote(scope, Message.SEVERITY_INFO, msg);
 	                // The note is attached before the scope is commented out, while the scope is
 	                // still an element in the tree.
 	                upgradeSession.getXmlCommentOutTool().commentOutNode(scope, msg);

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.DomWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification40;
@@ -51,7 +52,7 @@ public class RefQueryCheck implements UpgradePipelineElement
 		{
 			Element createdQuery = createQuery(refQuery);
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_REFQUERY_CREATE_QUERY(refQuery);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(createdQuery, 1, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(createdQuery, Message.SEVERITY_WARNING, message);
 			// One translated text is used for both comments: on the referring element and on the
 			// new query.
 			String translatedMessage = upgradeSession.getTranslatedMessages().getString(message);
@@ -63,7 +64,7 @@ public class RefQueryCheck implements UpgradePipelineElement
 		{
 			elem.removeAttribute(ReportSpecification40._refQuery);
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_REFQUERY_REMOVED_QUERY_NONEXISTENT(refQuery);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 1, message);	
+			upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_WARNING, message);	
 		}
 		private void fixupMissingQuery(Element elem, String refQuery)throws UpgradeException
 		{

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.DomWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification30;
@@ -72,7 +73,7 @@ public class RemoveAllowIsMissingAttribute implements UpgradePipelineElement
 				{
 					// examine may only throw XmlException, so a note failure is rethrown as one;
 					// upgrade turns it back into an UpgradeException.
-					upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 2, msg);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_INFO, msg);
 				}
 				catch (UpgradeException e)
 				{

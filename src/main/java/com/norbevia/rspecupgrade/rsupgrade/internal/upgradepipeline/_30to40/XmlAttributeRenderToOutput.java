@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification30;
@@ -50,7 +51,7 @@ public class XmlAttributeRenderToOutput implements UpgradePipelineElement
 					    MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_BLARING_XMLATTRIBUTE_HAS_RENDER_AND_OUTPUT();
 					    try
 					    {
-					    	upgradeSession.getUpgradeNotes().addUpgradeNote(elem, 2, msg);
+					    	upgradeSession.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_INFO, msg);
 					    }
 					    catch(UpgradeException e)
 					    {

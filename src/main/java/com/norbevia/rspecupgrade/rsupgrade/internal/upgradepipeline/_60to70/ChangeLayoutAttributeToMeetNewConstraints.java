@@ -11,6 +11,7 @@ import com.norbevia.rspecupgrade.internal.xml.schema.SimpleType;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -55,7 +56,7 @@ class ChangeLayoutAttributeToMeetNewConstraints implements
     String oldValue = attr.getValue(); 
     MessageTemplate msgText = RspecUpgradeMessage.RSU_SPC_ATTRIBUTE_CHANGED_TO_MEET_NEW_CONSTRAINTS(XmlUtils.getName(attr), oldValue, legalValue);
     // The note is recorded before the value is replaced.
-    upgradeSession.getUpgradeNotes().addUpgradeNote(attr, 2, msgText);
+    upgradeSession.getUpgradeNotes().addUpgradeNote(attr, Message.SEVERITY_INFO, msgText);
     
     attr.setNodeValue(legalValue);  //this ensures that the attr value gets changed in the dom tree
   }

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlCommentOutTool;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -37,7 +38,7 @@ public class CrosstabColumnRepeatEveryPageRemover implements UpgradePipelineElem
       MessageTemplate message = RspecUpgradeMessage.RSU_SPC_CROSSTABCOLUMN_REPEATEVERYPAGE_REMOVED ();
        
       IUpgradeNotes upgradeNotes = upgradeSession.getUpgradeNotes();      
-      upgradeNotes.addUpgradeNote(repeatEveryPage, 2, message );          
+      upgradeNotes.addUpgradeNote(repeatEveryPage, Message.SEVERITY_INFO, message );          
 
       XmlCommentOutTool commentOutTool = upgradeSession.getXmlCommentOutTool();    
       try

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.PathWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification40;
@@ -33,7 +34,7 @@ public class CrosstabFactCellClassMovedToStyle implements UpgradePipelineElement
       String refStyle = factCell.getAttribute(ReportSpecification60._class);
       MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_CLASS_ATTRIBUTE_MOVED_TO_EXISTING_DEFAULT_STYLE (XmlUtils.getName(factCell), defaultStyle.getAttribute(ReportSpecification60._refStyle), refStyle );
       IUpgradeNotes upgradeNotes = upgradeSession.getUpgradeNotes();
-      upgradeNotes.addUpgradeNote(defaultStyle, 1, msg);    
+      upgradeNotes.addUpgradeNote(defaultStyle, Message.SEVERITY_WARNING, msg);    
       
       // override the style with what we converted from the class attribute
       defaultStyle.setAttribute(ReportSpecification60._refStyle, refStyle);
@@ -104,7 +105,7 @@ public class CrosstabFactCellClassMovedToStyle implements UpgradePipelineElement
       
       MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_APPLYSINGLEDEFAULTSTYLE_OVERRIDDEN ();
       IUpgradeNotes upgradeNotes = upgradeSession.getUpgradeNotes();
-      upgradeNotes.addUpgradeNote(factCell, 0, msg);  
+      upgradeNotes.addUpgradeNote(factCell, Message.SEVERITY_ERROR, msg);  
   }
   
   private void setApplySingleDefaultStyle(Element factCell, UpgradeSessionContext upgradeSession) throws UpgradeException 

@@ -9,6 +9,7 @@ import com.norbevia.rspecupgrade.internal.xml.css.CssParser;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -44,7 +45,7 @@ public class CssStyleVerifier implements UpgradePipelineElement
 
      MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_CSS_DECLARATION_BAD_PARSE ( oldValue );
      Attr valueAttr = css.getAttributeNode(ReportSpecification70._value);
-     upgradeSession.getUpgradeNotes().addUpgradeNote(valueAttr, 0, msg);  
+     upgradeSession.getUpgradeNotes().addUpgradeNote(valueAttr, Message.SEVERITY_ERROR, msg);  
   }
 
  

@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -28,7 +29,7 @@ public class MandatoryRefQuery implements UpgradePipelineElement
         {
             IUpgradeNotes notes = upgradeSessionContext.getUpgradeNotes();
             MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_QUERY_SCOPE_NOT_FOUND_FOR_ELEMENT(XmlUtils.getName(scopedElement));
-            notes.addUpgradeNote(scopedElement, 0, msg);
+            notes.addUpgradeNote(scopedElement, Message.SEVERITY_ERROR, msg);
         }
     
         private boolean elementNeedsRefQuery(Element elem)

@@ -2,6 +2,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline._60to70;
 
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -33,7 +34,7 @@ public class OutputFormat implements UpgradePipelineElement
         MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_OBSOLETE_OUTPUT_FORMAT_CHANGED(oldValue, newValue);
 
         IUpgradeNotes notes = upgradeSession.getUpgradeNotes();
-        notes.addUpgradeNote(attr, 1, msg);
+        notes.addUpgradeNote(attr, Message.SEVERITY_WARNING, msg);
     }
 
     private void changeAttribute(Element element, UpgradeSessionContext upgradeSession) throws UpgradeException

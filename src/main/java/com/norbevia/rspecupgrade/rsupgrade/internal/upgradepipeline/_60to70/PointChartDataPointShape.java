@@ -6,6 +6,7 @@ import com.norbevia.rspecupgrade.internal.xml.PathWalker;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification70;
@@ -42,7 +43,7 @@ public class PointChartDataPointShape implements UpgradePipelineElement
         MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_NON_IMPLEMENTED_ATTRIBUTE_CHANGED(ReportSpecification70._pointChartDataPointShape, oldValue, ReportSpecification70._series);
         // The note records the attribute name, its old value and series, and is attached to the
         // attribute node.
-        upgradeSession.getUpgradeNotes().addUpgradeNote(attr, 2, msg);
+        upgradeSession.getUpgradeNotes().addUpgradeNote(attr, Message.SEVERITY_INFO, msg);
     }
     
     private boolean shouldAttributeBeChanged(Element elem)

@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -29,7 +30,7 @@ class RemoveNonSemanticAttribute implements UpgradePipelineElement
         {
             String attributeName = XmlUtils.getName(attr);
             MessageTemplate message = RspecUpgradeMessage.RSU_SPC_NON_SEMANTIC_ATTRIBUTE_REMOVED(attributeName);
-            upgradeSessionContext.getUpgradeNotes().addUpgradeNote(attr, 2, message);
+            upgradeSessionContext.getUpgradeNotes().addUpgradeNote(attr, Message.SEVERITY_INFO, message);
             return message;
         }
 

@@ -7,6 +7,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
@@ -28,7 +29,7 @@ class RemoveNonSemanticElement implements UpgradePipelineElement
         {
             String elementName = XmlUtils.getName(elem);
             MessageTemplate message =  RspecUpgradeMessage.RSU_SPC_NON_SEMANTIC_ELEMENT_REMOVED(elementName);
-            upgradeSessionContext.getUpgradeNotes().addUpgradeNote(elem, 2, message);
+            upgradeSessionContext.getUpgradeNotes().addUpgradeNote(elem, Message.SEVERITY_INFO, message);
             return message;
         }
 

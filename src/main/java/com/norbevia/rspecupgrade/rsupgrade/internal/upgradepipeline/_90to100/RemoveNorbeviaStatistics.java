@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification90;
@@ -43,7 +44,7 @@ public class RemoveNorbeviaStatistics implements UpgradePipelineElement {
 		try {
 			// The note is attached to the image because the customContent has already been
 			// detached.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(imageNode, 2, msg);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(imageNode, Message.SEVERITY_INFO, msg);
 		} catch (UpgradeException e) {
 			XmlException.throwNestedException(e);
 		}

@@ -5,6 +5,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeInternalErrorException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification90;
@@ -41,7 +42,7 @@ public class RemoveRevisionAttribute implements UpgradePipelineElement {
 				try {
 					// The note and comment are added while the attribute is still present, before
 					// it is removed.
-					upgradeSession.getUpgradeNotes().addUpgradeNote(report, 2, msg);
+					upgradeSession.getUpgradeNotes().addUpgradeNote(report, Message.SEVERITY_INFO, msg);
 				} catch (UpgradeException e) {
 					XmlException.throwNestedException(e);
 				}

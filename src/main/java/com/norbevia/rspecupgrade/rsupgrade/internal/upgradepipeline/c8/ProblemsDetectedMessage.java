@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline.c8;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification50;
@@ -55,7 +56,7 @@ public class ProblemsDetectedMessage implements UpgradePipelineElement {
 		if (upgradeMessages != null && hasErrorOrWarning(upgradeMessages)) {
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INFO_VALIDATE_REPORT();
 			// One note per document, no matter how many messages qualify.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(origSpec, 2, message);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(origSpec, Message.SEVERITY_INFO, message);
 		}
 		return origSpec;
 	}

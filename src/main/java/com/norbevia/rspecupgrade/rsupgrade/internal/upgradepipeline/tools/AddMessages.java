@@ -274,9 +274,9 @@ public class AddMessages {
   // ReportSpecification enums
   private static String severityMap[] = new String[3];
   static {
-    severityMap[0] = new String(ReportSpecification40._error);
-    severityMap[1] = new String(ReportSpecification40._warning);
-    severityMap[2] = new String(ReportSpecification40._info);
+    severityMap[Message.SEVERITY_ERROR] = new String(ReportSpecification40._error);
+    severityMap[Message.SEVERITY_WARNING] = new String(ReportSpecification40._warning);
+    severityMap[Message.SEVERITY_INFO] = new String(ReportSpecification40._info);
   }
 
 }

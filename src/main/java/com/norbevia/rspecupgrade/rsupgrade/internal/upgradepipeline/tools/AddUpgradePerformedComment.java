@@ -82,7 +82,7 @@ public class AddUpgradePerformedComment implements UpgradePipelineElement {
     // if configured, add an info message to the upgrade messages element
     if (upgradeSession.getConfiguration().getUpgradeInfoMessage()) {
       // Severity 2 maps to info in AddMessages.severityMap.
-      Message msg = new Message(msgText, 2);
+      Message msg = new Message(msgText, Message.SEVERITY_INFO);
       // addMessage creates the report root if it is missing, so when this branch runs the comment
       // below always finds a root.
       origSpec = AddMessages.addMessage(origSpec, msg, upgradeSession.getTranslatedMessages().getLocale());

@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline.tools;
 import com.norbevia.rspecupgrade.rsupgrade.internal.configuration.Configuration;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.upgraders.UpgradePipelineElement;
 
 import org.w3c.dom.Document;
@@ -42,16 +43,16 @@ public class EmbedOriginalReport implements UpgradePipelineElement {
 
     // severity 0 is error, 1 is warning
     if (embedReportSpec == Configuration.EmbedOriginalSpecificationEnumeration.ERROR) {
-      if (maxSeverity == 0)
+      if (maxSeverity == Message.SEVERITY_ERROR)
         return true;
     }
 
     else if (embedReportSpec == Configuration.EmbedOriginalSpecificationEnumeration.WARNING) {
       // WARNING embeds for errors as well as warnings, while ERROR embeds only for errors. Any
       // other severity, such as 2 for info, does not embed.
-      if (maxSeverity == 0)
+      if (maxSeverity == Message.SEVERITY_ERROR)
         return true;
-      else if (maxSeverity == 1)
+      else if (maxSeverity == Message.SEVERITY_WARNING)
         return true;
     }
 

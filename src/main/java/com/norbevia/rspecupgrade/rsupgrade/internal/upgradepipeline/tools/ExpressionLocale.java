@@ -3,6 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.internal.upgradepipeline.tools;
 import com.norbevia.rspecupgrade.internal.io.XmlUtils;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.BeringAugmented;
@@ -58,7 +59,7 @@ public class ExpressionLocale
 			// the locale is not a valid locale, add an upgrade note and fall back to English
 			MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_LOCALE_INVALID(BeringAugmented._expressionLocale);			
 			// The note is recorded and English is used, so this method always returns a Locale.
-			upgradeSession.getUpgradeNotes().addUpgradeNote(doc, 1, msg);
+			upgradeSession.getUpgradeNotes().addUpgradeNote(doc, Message.SEVERITY_WARNING, msg);
 			locale = Locale.ENGLISH;
 		}
 
@@ -80,7 +81,7 @@ public class ExpressionLocale
 		{
 			// no expression locale found in document, add an upgrade note for this document
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_ATTRIBUTE_NOT_FOUND(ReportSpecification20._expressionLocale);
-			upgradeSession.getUpgradeNotes().addUpgradeNote(doc, 1, message);				
+			upgradeSession.getUpgradeNotes().addUpgradeNote(doc, Message.SEVERITY_WARNING, message);				
 		}
 		return expressionLocaleAttribute;
 	}

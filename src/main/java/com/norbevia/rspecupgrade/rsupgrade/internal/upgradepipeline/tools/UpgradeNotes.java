@@ -8,6 +8,7 @@ import com.norbevia.rspecupgrade.internal.xml.XmlDeleteTool;
 import com.norbevia.rspecupgrade.internal.xml.XmlException;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Messages;
 import com.norbevia.rspecupgrade.rsupgrade.internal.specification.ReportSpecification50;
@@ -96,9 +97,9 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
     {
         switch (severity) 
         {
-            case 1:
+            case Message.SEVERITY_WARNING:
             	return ReportSpecification50._warning;
-            case 2:
+            case Message.SEVERITY_INFO:
             	return ReportSpecification50._info;
             default:
             	return ReportSpecification50._error;
@@ -112,13 +113,13 @@ public class UpgradeNotes implements XmlComparer.CompareListener, XmlDeleteTool.
     {
     	if (ReportSpecification50._info.equals(type))
     	{
-    		return 2;
+    		return Message.SEVERITY_INFO;
     	}
     	if (ReportSpecification50._warning.equals(type))
     	{
-    		return 1;
+    		return Message.SEVERITY_WARNING;
     	}
-    	return 0;
+    	return Message.SEVERITY_ERROR;
     }
 
 	private boolean isErrorMessage(Element upgradeMessage)

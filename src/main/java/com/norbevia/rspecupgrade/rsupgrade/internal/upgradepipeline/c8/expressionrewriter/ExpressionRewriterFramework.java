@@ -4,6 +4,7 @@ import com.norbevia.rspecupgrade.internal.expressionparser.parsetree.IExpression
 import com.norbevia.rspecupgrade.internal.expressionparser.parsetree.IExpressionFragment;
 import com.norbevia.rspecupgrade.rsupgrade.internal.engine.UpgradeSessionContext;
 import com.norbevia.rspecupgrade.rsupgrade.internal.exceptions.UpgradeException;
+import com.norbevia.rspecupgrade.rsupgrade.internal.messages.Message;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.MessageTemplate;
 import com.norbevia.rspecupgrade.rsupgrade.internal.messages.RspecUpgradeMessage;
 
@@ -26,7 +27,7 @@ abstract class ExpressionRewriterFramework
 	private void logError(String expression, Node location, UpgradeSessionContext upgradeSession) throws UpgradeException
 	{
 		MessageTemplate msg = RspecUpgradeMessage.RSU_SPC_TEST_EXPRESSION_REWRITING_FAILED(expression);
-        upgradeSession.getUpgradeNotes().addUpgradeNote(location, 0, msg);
+        upgradeSession.getUpgradeNotes().addUpgradeNote(location, Message.SEVERITY_ERROR, msg);
 	}
 	
 	/**
