@@ -17,7 +17,7 @@ class XsShort extends XsFiniteSetIntegralNumber {
 	private XsShort() throws SchemaException
 	{
 		// These are the limits of a signed 16-bit value.
-		super(-32768L,32767L);
+		super(Short.MIN_VALUE, Short.MAX_VALUE);
 	}
 	static synchronized XsShort getInstance() throws SchemaException
 	{
