@@ -151,12 +151,8 @@ public class AttributeModelImpl implements AttributeModel {
 		} else {
 			Node schemaChild = schemaElement.getFirstChild();
 			// Blank text and comments are skipped here; every other child must be an Element.
-			schemaChild = XmlUtils.skipBlankText(schemaChild);
+			schemaChild = XmlUtils.skipBlankTextAndComments(schemaChild);
 			while (schemaChild != null) {
-				if (schemaChild.getNodeType() == Node.COMMENT_NODE) {
-					schemaChild = XmlUtils.skipBlankText(schemaChild.getNextSibling());
-					continue;
-				}
 				Element childElement = (Element) schemaChild;
 				String schemaType = childElement.getLocalName();
 				if (schemaType.equals("annotation")) {
@@ -176,7 +172,7 @@ public class AttributeModelImpl implements AttributeModel {
 									+ schemaType);
 				}
 				schemaChild = schemaChild.getNextSibling();
-				schemaChild = XmlUtils.skipBlankText(schemaChild);
+				schemaChild = XmlUtils.skipBlankTextAndComments(schemaChild);
 			}
 		}
 

@@ -18,7 +18,6 @@ import java.util.Set;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * 
@@ -170,16 +169,10 @@ public class InlineLayoutComponentReferences implements UpgradePipelineElement {
 		inlineNotice.appendChild(referencedElementCopy);
 
 		//If the layoutComponentRef has a child element, that could be a layoutComponentOverrides element
-		NodeList children = reference.getChildNodes();
 		// Only element children count; text and comments are ignored. More than one element gets a
 		// note and no overrides are applied. A single element that is not a layoutComponentOverrides
 		// element also gets only a note.
-		int nbChildren = 0;
-		for (int i = 0; i < children.getLength(); i++){
-			if (children.item(i) instanceof Element){
-				nbChildren++;
-			}
-		}
+		int nbChildren = XmlUtils.getChildElements(reference).getLength();
 		if (nbChildren > 1){
 			MessageTemplate message = RspecUpgradeMessage.RSU_SPC_INTERNAL_ERROR_LAYOUT_COMPONENT_REF_HAS_UNEXPECTED_CHILDREN(referencedElementName);
 			upgradeSession.getUpgradeNotes().addUpgradeNote(reference, Message.SEVERITY_ERROR, message, true);
