@@ -3,9 +3,7 @@ package com.norbevia.rspecupgrade.rsupgrade.morphlet;
 import com.norbevia.rspecupgrade.rsupgrade.api.UpgradeReportSpecificationApi;
 import com.norbevia.rspecupgrade.rsupgrade.api.UpgradeReportSpecificationApiImpl;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Properties;
@@ -24,8 +22,7 @@ public class UpgradeReportSpecificationMorphlet {
         // Null properties text yields an empty Properties rather than an error.
         if (properties != null){
 
-            ByteArrayInputStream propertyStream = new ByteArrayInputStream(properties.getBytes("UTF-8"));
-            additionalProperties.load(new InputStreamReader(propertyStream, "UTF-8"));
+            additionalProperties.load(new StringReader(properties));
         }
         return additionalProperties;
     }
