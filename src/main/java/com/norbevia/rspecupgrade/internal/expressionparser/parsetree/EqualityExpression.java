@@ -11,7 +11,7 @@ public class EqualityExpression extends InLineComparisonExpression {
 		super("=");
 	}
 
-	/** Optimize left and right sides, and if result is the same, returns Boolean.True.
+	/** Optimize left and right sides, and if result is the same literal, returns Boolean.True.
 	*/
 	@Override
 	public IExpression optimize(BooleanValue changed) throws ParseTreeException {
@@ -21,10 +21,9 @@ public class EqualityExpression extends InLineComparisonExpression {
 		IExpression lhs = this.getLhs();
 		IExpression rhs = this.getRhs();
 
-		// If both sides equal, returns just "true".
-		if (lhs.equals(rhs)) {
+		// If both sides are the same literal, returns just "true"; a name may hold NULL.
+		if (lhs.equals(rhs) && lhs instanceof LiteralExpression) {
 			changed.set(true);
-			// Uses the equals below, so "a = a" and "b = a" against "a = b" both fold to true.
 			return TrueExpression.getInstance();
 		}
 		// If numeric constants differ, returns "false".

@@ -19,15 +19,15 @@ public class GreaterThanExpression extends InLineComparisonExpression {
   
  
   /**
-   * After the operands are optimized, x > x folds to FALSE and sets changed. Every other
-   * comparison stays as it is.
+   * After the operands are optimized, x > x folds to FALSE and sets changed when x is a literal.
+   * Every other comparison stays as it is, since a name may hold NULL.
    */
   public IExpression optimize(BooleanValue changed) throws ParseTreeException
   {
 	 optimizeHelper(changed);
      IExpression lhs = getLhs();
      IExpression rhs = getRhs();
-     if(lhs.equals(rhs))
+     if(lhs.equals(rhs) && lhs instanceof LiteralExpression)
      {
     	changed.set(true);
     	return FalseExpression.getInstance();

@@ -19,8 +19,9 @@ public class LessThanEqualsExpression extends InLineComparisonExpression
         optimizeHelper(changed);
         IExpression lhs = getLhs();
         IExpression rhs = getRhs();
-        // "x <= x" folds to TRUE when both sides are equal after optimization.
-        if (lhs.equals(rhs))
+        // "x <= x" folds to TRUE when both sides are the same literal after optimization; a
+        // name may hold NULL, which makes the comparison NULL.
+        if (lhs.equals(rhs) && lhs instanceof LiteralExpression)
         {
             changed.set(true);
             return TrueExpression.getInstance();

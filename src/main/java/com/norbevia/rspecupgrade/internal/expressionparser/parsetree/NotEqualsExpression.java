@@ -10,14 +10,14 @@ public class NotEqualsExpression extends InLineComparisonExpression {
 	}
 
 	/**
-	 * Both sides are optimized before they are compared. Two equal operands turn the whole
-	 * comparison into the shared FALSE instance, so a <> a becomes FALSE.
+	 * Both sides are optimized before they are compared. Two equal literal operands turn the whole
+	 * comparison into the shared FALSE instance, so 1 <> 1 becomes FALSE; a name may hold NULL.
 	 */
 	public IExpression optimize(BooleanValue changed) throws ParseTreeException {
 		optimizeHelper(changed);
 		IExpression lhs = getLhs();
 		IExpression rhs = getRhs();
-		if (lhs.equals(rhs)) {
+		if (lhs.equals(rhs) && lhs instanceof LiteralExpression) {
 			changed.set(true);
 			return FalseExpression.getInstance();
 		}

@@ -101,6 +101,18 @@ public class Upgrade10To40PathTest {
 	}
 
 	@Test
+	public void keepsAComparisonOfANameWithItself() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10).replace("</variableList>",
+				"<variable name=\"AtMost\" type=\"boolean\"><expression>[Revenue] &lt;= [Revenue]</expression></variable>"
+				+ "<variable name=\"NotBelow\" type=\"boolean\"><expression>not ([Revenue] &lt; [Revenue])</expression></variable>"
+				+ "<variable name=\"Same\" type=\"boolean\"><expression>5 = 5</expression></variable></variableList>"));
+		String variables = "/r:report/r:reportVariables/r:reportVariable";
+		assertEquals(1, Report15.count(doc, variables + "[@name='AtMost'][r:reportExpression = '[Revenue] <= [Revenue]']"), 0);
+		assertEquals(1, Report15.count(doc, variables + "[@name='NotBelow'][r:reportExpression = 'NOT ([Revenue] < [Revenue])']"), 0);
+		assertEquals(1, Report15.count(doc, variables + "[@name='Same'][r:reportExpression = '(1=1)']"), 0);
+	}
+
+	@Test
 	public void keepsAComponentReferenceWithTwoOverrides() throws Exception {
 		Document doc = upgrade(JavaMain.resource(report10).replace("<crosstab name=\"Crosstab1\"",
 				"<table name=\"Comp1\"><tableRow name=\"R1\"><tableCell><textItem><text>Orig1</text></textItem></tableCell></tableRow>"
