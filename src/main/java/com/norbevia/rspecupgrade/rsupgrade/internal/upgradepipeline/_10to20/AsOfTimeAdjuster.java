@@ -245,20 +245,19 @@ public class AsOfTimeAdjuster implements UpgradePipelineElement {
   }
   
   /**
-   * Collects only the outermost function calls. The recursion stops at a FunctionExpression, so a
-   * function nested inside another function's arguments is never added to the set.
+   * Collects every function call, including a function nested inside another function's
+   * arguments.
    */
   private void getFunctions(Set<FunctionExpression> functions,
       IExpression parseTree) {
     if (parseTree instanceof FunctionExpression){
       functions.add((FunctionExpression) parseTree);
-    } else {
-      Enumeration<IExpression> subExpressions = parseTree.getSubExpressions();
-      if (subExpressions != null){
-        while (subExpressions.hasMoreElements()){
-          IExpression subExpression = subExpressions.nextElement();
-          getFunctions(functions, subExpression);
-        }
+    }
+    Enumeration<IExpression> subExpressions = parseTree.getSubExpressions();
+    if (subExpressions != null){
+      while (subExpressions.hasMoreElements()){
+        IExpression subExpression = subExpressions.nextElement();
+        getFunctions(functions, subExpression);
       }
     }
   }
