@@ -36,9 +36,9 @@ public class ExpressionTypeValidator {
 		return false;
 	}
 
-	/** Tells whether these two expression types are compatible. */
+	/** Tells whether these two expression types, given by their ordinal codes, are compatible. */
 	static boolean isConsistent(Integer first, Integer second) {
-		return isConsistent(first.intValue(), second.intValue());
+		return isConsistent(ExpressionType.values()[first.intValue()], ExpressionType.values()[second.intValue()]);
 	}
 
 	/** Tells whether these two sets of types have compatible members.
