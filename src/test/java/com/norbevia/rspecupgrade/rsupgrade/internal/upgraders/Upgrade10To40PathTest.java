@@ -113,6 +113,14 @@ public class Upgrade10To40PathTest {
 	}
 
 	@Test
+	public void filtersTheDetailQueryOnAConditionWithAnUnqualifiedName() throws Exception {
+		Document doc = upgrade(JavaMain.resource(report10).replace("[Query1].[Product line] = [Query2].[Region]",
+				"[Query1].[Revenue] &gt; [Quantity]"));
+		assertEquals(1, Report15.count(doc, "/r:report/r:queries/r:query[@name='Query2']/r:detailFilters/r:detailFilter"
+				+ "[@use='optional']/r:filterExpression[. = '?param___md___1? > [Quantity]']"), 0);
+	}
+
+	@Test
 	public void keepsAComponentReferenceWithTwoOverrides() throws Exception {
 		Document doc = upgrade(JavaMain.resource(report10).replace("<crosstab name=\"Crosstab1\"",
 				"<table name=\"Comp1\"><tableRow name=\"R1\"><tableCell><textItem><text>Orig1</text></textItem></tableCell></tableRow>"

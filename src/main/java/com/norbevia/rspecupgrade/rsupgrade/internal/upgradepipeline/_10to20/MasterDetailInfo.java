@@ -431,7 +431,7 @@ public class MasterDetailInfo
             // Only names whose query is the master get a parameter. Names of the detail query, or
             // of any other query, are left to dataItemNames.
             String query = nameExpression.getQueryName();
-            if (query.equals(masterQueryName))
+            if (masterQueryName.equals(query))
             {
                 // We have found a master query field, so create a map for it.
                 if (!masterParameterMap.containsKey(nameExpression))
